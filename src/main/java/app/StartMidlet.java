@@ -1,0 +1,111 @@
+package app;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.Ads;
+
+/**
+ * Entry point that builds every screen up front and copies the stored progress and settings into
+ * the static fields of MainCanvas.
+ */
+public class StartMidlet extends MIDlet
+{
+
+    public MainCanvas settings;
+    public SplashCanvas splash;
+    protected LocalModeData menu;
+    protected GameCanvas game;
+    protected BothModeData result;
+    public Display display;
+    public Progress progress;
+
+    private Ads engine;
+
+    public StartMidlet()
+    {
+        display = Display.getDisplay(this);
+        new Assets();
+        settings = new MainCanvas(this);
+        splash = new SplashCanvas(this);
+        // The splash is shown before the other screens are built, so it appears while they load.
+        display.setCurrent(splash);
+        menu = new LocalModeData(this, settings);
+        game = new GameCanvas(this, settings);
+        result = new BothModeData(this, settings);
+        progress = new Progress();
+        // Loading has to come before the copies below, or the static counters and switches would
+        // take the Progress defaults.
+        Progress.load();
+        MainCanvas.easyCount = Progress.easyProgress;
+        MainCanvas.hardCount = Progress.hardProgress;
+        MainCanvas.survivalCount = Progress.survivalProgress;
+        MainCanvas.soundOn = Progress.soundSetting;
+        MainCanvas.vibrationOn = Progress.vibrationSetting;
+    }
+
+    protected void startApp()
+    {
+    }
+
+    public void destroyApp(boolean bln)
+    {
+
+        StartMidlet midlet = this;
+
+        // Saving happens only when some counter has risen above its stored value, so a change to
+        // sound or vibration alone is not written.
+        if (Progress.easyProgress < MainCanvas.easyCount || Progress.hardProgress < MainCanvas.hardCount || Progress.survivalProgress < MainCanvas.survivalCount)
+        {
+            Progress data = progress;
+            data.save(MainCanvas.easyCount, MainCanvas.hardCount, MainCanvas.survivalCount, MainCanvas.soundOn, MainCanvas.vibrationOn);
+        }
+        try
+        {
+            notifyDestroyed();
+        }
+        catch (Exception e)
+        {
+            Exception error = e;
+            error.printStackTrace();
+        }
+
+
+    }
+
+    protected void pauseApp()
+    {
+    }
+
+    public final void startGame()
+    {
+
+        // Runs on the splash loader thread, not the UI thread.
+        this.engine = new Ads(this, settings);
+        Ads.setBanner(240, 400, 2, 400);
+        Ads.setSize(240, 400);
+
+        Ads engine = this.engine;
+        // The splash logo is handed over as the image to show.
+        Ads.show(splash.logo);
+    }
+
+    public final void stopGame()
+    {
+        Ads engine = this.engine;
+        Ads.hide();
+    }
+
+    public static void clearGame()
+    {
+        Ads.destroy();
+    }
+
+    public final void setScreen(Displayable v)
+    {
+
+        display.setCurrent(v);
+    }
+
+}
