@@ -30,6 +30,7 @@ public final class MainCanvas extends Canvas {
     public int STATE_MAIN = 1;
     public int STATE_LEVELS = 2;
     public int STATE_SELECT = 3;   // Grid/selector
+    public int previousState = STATE_LEVELS; // where Back on the grid returns
     /**
      * STATE_SCORES and STATE_PLAY are never assigned in this class, so their branches run only if
      * state is set elsewhere.
@@ -246,7 +247,7 @@ public final class MainCanvas extends Canvas {
                 if (midlet.menu.enabled) {
                     // Easy mode
                     if (selectedIndex >= 0) {
-                        midlet.menu.mode = 7;
+                        midlet.menu.state = 7;
                         easyCount = selectedIndex + 1;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
                             Ads.showAd(midlet.menu);
@@ -257,7 +258,7 @@ public final class MainCanvas extends Canvas {
                 } else if (midlet.game.enabled) {
                     // Hard mode
                     if (selectedIndex >= 0) {
-                        midlet.game.mode = 7;
+                        midlet.game.state = 7;
                         hardCount = selectedIndex + 1;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
                             Ads.showAd(midlet.game);
@@ -269,8 +270,8 @@ public final class MainCanvas extends Canvas {
                     // Survival mode
                     if (selectedIndex >= 0) {
                         survivalCount = selectedIndex + 1;
-                        // survivalCount must not exceed GameData.patterns.length.
-                        midlet.result.pattern = GameData.patterns[survivalCount - 1];
+                        // survivalCount must not exceed GameData.allPatterns.length.
+                        midlet.result.pattern = GameData.allPatterns[survivalCount - 1];
                         midlet.result.level = 0;
                         state = STATE_MAIN;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
@@ -409,7 +410,7 @@ public final class MainCanvas extends Canvas {
                 menu.setImages("vib", Assets.vibOn, Assets.vibOnFocus);
             }
         } else if (selectedName.equals("help")) {
-            HelpState.page = 0;
+            InfoScreen.page = 0;
          
             midlet.setScreen(infoScreen);
         } else if (selectedName.equals("about")) {
@@ -471,7 +472,7 @@ public final class MainCanvas extends Canvas {
             // Marks levels 0..count-1 unlocked; the count must not exceed the unlocked array
             // length.
             for (int i = 0; i < easyCount; i++) {
-                LocalModeData.unlocked[i] = true;
+                LocalModeData.solved[i] = true;
             }
             // All three modes use the same grid geometry; only the unlocked array differs.
             gameScreen.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
@@ -484,7 +485,7 @@ public final class MainCanvas extends Canvas {
 
             System.out.println("No. of RECORDS IN RMS*****MAIN_MENU_CANVAS********" + hardCount);
             for (int i = 0; i < hardCount; i++) {
-                GameCanvas.unlocked[i] = true;
+                GameCanvas.solved[i] = true;
             }
             gameScreen.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
             state = STATE_SELECT;
@@ -496,7 +497,7 @@ public final class MainCanvas extends Canvas {
 
             System.out.println("No. of RECORDS IN RMS*****MAIN_MENU_CANVAS********" + survivalCount);
             for (int i = 0; i < survivalCount; i++) {
-                BothModeData.unlocked[i] = true;
+                BothModeData.solved[i] = true;
             }
             gameScreen.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
             state = STATE_SELECT;

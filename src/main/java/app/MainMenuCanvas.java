@@ -51,10 +51,10 @@ System.out.println("------Object create-------");
    confirmMenu=new ButtonMenu(); 
    
    /*************************buttons options*********************/
-   optionsMenu.add("levels", 3, Images.levelsImage, Images.levelsFocusImage,this.screenWidth/2, Images.background.getHeight()/2+50);
-   optionsMenu.add("sound",1, Images.soundOnImage, Images.soundOnFocusImage,this.screenWidth/2-90,Images.background.getHeight()/2);
-   optionsMenu.add("vib",2, Images.vibOnImage, Images.vibOnFocusImage,this.screenWidth/2+90, Images.background.getHeight()/2); 
-   optionsMenu.add("resume", 0, Images.resumeImage, Images.resumeFocusImage,this.screenWidth/2,Images.background.getHeight()/2-50);
+   optionsMenu.add("levels", 3, Assets.levelsImage, Assets.levelsFocusImage,this.screenWidth/2, Assets.background.getHeight()/2+50);
+   optionsMenu.add("sound",1, Assets.soundOn, Assets.soundOnFocus,this.screenWidth/2-90,Assets.background.getHeight()/2);
+   optionsMenu.add("vib",2, Assets.vibOn, Assets.vibOnFocus,this.screenWidth/2+90, Assets.background.getHeight()/2); 
+   optionsMenu.add("resume", 0, Assets.resumeImage, Assets.resumeFocusImage,this.screenWidth/2,Assets.background.getHeight()/2-50);
    optionsMenu.build();
 
 	  /**************buttons Level Complete*******************/
@@ -62,29 +62,29 @@ System.out.println("------Object create-------");
    System.out.println("----------1---------");
    // The second button is placed 50 pixels below the first; the pause and game-over menus use the
    // same spacing.
-   levelCompleteMenu.add("next", 0, Images.nextImage, Images.nextFocusImage, this.screenWidth/2, Images.panel.getHeight()/2 + 40);
-   levelCompleteMenu.add("levels", 1, Images.levelsImage, Images.levelsFocusImage, this.screenWidth/2, (Images.panel.getHeight()/2 + 40) + 50);
+   levelCompleteMenu.add("next", 0, Assets.nextImage, Assets.nextFocusImage, this.screenWidth/2, Assets.panel.getHeight()/2 + 40);
+   levelCompleteMenu.add("levels", 1, Assets.levelsImage, Assets.levelsFocusImage, this.screenWidth/2, (Assets.panel.getHeight()/2 + 40) + 50);
    levelCompleteMenu.build(); 
 System.out.println("----------2---------");
   /**************buttons Pause*******************/
-   pauseMenu.add("replay", 0, Images.replayImage, Images.replayFocusImage,this.screenWidth/2,Images.panel.getHeight()/2+40);
-   pauseMenu.add("levels", 1, Images.levelsImage, Images.levelsFocusImage,this.screenWidth/2, (Images.panel.getHeight()/2 + 40) + 50);
+   pauseMenu.add("replay", 0, Assets.replayImage, Assets.replayFocusImage,this.screenWidth/2,Assets.panel.getHeight()/2+40);
+   pauseMenu.add("levels", 1, Assets.levelsImage, Assets.levelsFocusImage,this.screenWidth/2, (Assets.panel.getHeight()/2 + 40) + 50);
    pauseMenu.build();
 
    /**************buttons GameOver*******************/
-   gameOverMenu.add("replay", 0, Images.replayImage, Images.replayFocusImage, this.screenWidth/2, Images.panel.getHeight()/2 + 30);
-   gameOverMenu.add("mainmenu", 1, Images.mainMenuImage, Images.mainMenuFocusImage, this.screenWidth/2, (Images.panel.getHeight()/2 + 30) + 50);
+   gameOverMenu.add("replay", 0, Assets.replayImage, Assets.replayFocusImage, this.screenWidth/2, Assets.panel.getHeight()/2 + 30);
+   gameOverMenu.add("mainmenu", 1, Assets.mainMenuImage, Assets.mainMenuFocusImage, this.screenWidth/2, (Assets.panel.getHeight()/2 + 30) + 50);
    gameOverMenu.build();
    
    
    /**************buttons ok*******************/
-   okMenu.add("ok", 0, Images.okImage, Images.okFocusImage,this.screenWidth/2,Images.background.getHeight()/2+40);
+   okMenu.add("ok", 0, Assets.okImage, Assets.okFocusImage,this.screenWidth/2,Assets.background.getHeight()/2+40);
    okMenu.build();
    
    
    /**************buttons Confirm*******************/
-   confirmMenu.add("yes", 0, Images.yesImage, Images.yesFocusImage,this.screenWidth/2-40,Images.background.getHeight()/2+50);
-   confirmMenu.add("no", 1,Images.noImage,Images.noFocusImage,this.screenWidth/2+40,Images.background.getHeight()/2+50);
+   confirmMenu.add("yes", 0, Assets.yesImage, Assets.yesFocusImage,this.screenWidth/2-40,Assets.background.getHeight()/2+50);
+   confirmMenu.add("no", 1,Assets.noImage,Assets.noFocusImage,this.screenWidth/2+40,Assets.background.getHeight()/2+50);
    confirmMenu.build();
    
  
@@ -97,15 +97,15 @@ System.out.println("----------2---------");
 	  {   
         // The name "sound" has to match the name used in optionsMenu.add, or the images are not
         // swapped.
-        optionsMenu.setImages("sound", Images.soundOffImage, Images.soundOffFocusImage);
+        optionsMenu.setImages("sound", Assets.soundOff, Assets.soundOffFocus);
       } else {
-               optionsMenu.setImages("sound", Images.soundOnImage, Images.soundOnFocusImage);
+               optionsMenu.setImages("sound", Assets.soundOn, Assets.soundOnFocus);
               } 
     //---------------------------vibration status-----------------------!
 	if(MainCanvas.vibrationOn==false) 
 	  {
-       optionsMenu.setImages("vib", Images.vibOffImage, Images.vibOffFocusImage);
-      } else { optionsMenu.setImages("vib", Images.vibOnImage, Images.vibOnFocusImage); }
+       optionsMenu.setImages("vib", Assets.vibOff, Assets.vibOffFocus);
+      } else { optionsMenu.setImages("vib", Assets.vibOn, Assets.vibOnFocus); }
 	}
 	
 	/*******************Confirm**********************/
@@ -120,12 +120,12 @@ System.out.println("----------2---------");
 		 showingGameOver=false;
  //---------------------overlay---------------//	 
         
-	    g.drawImage(Images.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+	    g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 	 
 	//---------------------background---------------// 	
-	 g.drawImage(Images.background,0,0, 0); 
+	 g.drawImage(Assets.background,0,0, 0); 
 	 
-	 g.drawImage(Images.confirmTitle,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+	 g.drawImage(Assets.confirmTitle,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 	  
 	 confirmMenu.paint(g);
 	 
@@ -140,14 +140,14 @@ System.out.println("----------2---------");
 	  showingGameOver=false;
 	  showingConfirm=false;
 //---------------------overlay---------------//   
- 	  g.drawImage(Images.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+ 	  g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 //---------------------background---------------// 	
-     g.drawImage(Images.background,0,0, 0); 
-	 g.drawImage(Images.okTitle,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+     g.drawImage(Assets.background,0,0, 0); 
+	 g.drawImage(Assets.okTitle,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 	
 	 g.setColor(255,255,255);
 	 g.setFont(GameData.boldLargeFont);
-  if(midlet.menu.easyEnabled){
+  if(midlet.menu.enabled){
 	// The loop only draws when the count is between 1 and 50; a count of 0 or above 50 draws
 	// nothing, which keeps the index count-1 inside 0..49.
 	for(int i=1;i<=50;i++){
@@ -157,7 +157,7 @@ System.out.println("----------2---------");
 	 g.drawString(" "+GameData.scoreThresholdsA[MainCanvas.easyCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
 	 }
 	}
-	}else if(midlet.game.hardEnabled){
+	}else if(midlet.game.enabled){
 	for(int i=1;i<=50;i++){
 	if(MainCanvas.hardCount==i){
 	g.drawString(" "+GameData.scoreThresholdsB[MainCanvas.hardCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
@@ -183,15 +183,15 @@ System.out.println("----------2---------");
 	  
 //---------------------overlay---------------//	  
 	   
-	   g.drawImage(Images.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+	   g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 	   
 //---------------------background---------------// 	
-      g.drawImage(Images.background, 0, 0, 0); 
+      g.drawImage(Assets.background, 0, 0, 0); 
 //---------------------level Text---------------// 
-	  g.drawImage(Images.levelsTitle,Images.background.getWidth()/2-55,Images.background.getHeight()/2-15, 0);  
+	  g.drawImage(Assets.levelsTitle,Assets.background.getWidth()/2-55,Assets.background.getHeight()/2-15, 0);  
 	//-----------------------Box for levels --------------- 
 	//--loop for diplay
-   if(midlet.menu.easyEnabled){
+   if(midlet.menu.enabled){
    // Bounds the count to 1..50 so that levelNumbers[count-1] stays in range; any other count
    // leaves the level number blank.
    for(int i=1;i<=50;i++){
@@ -199,21 +199,21 @@ System.out.println("----------2---------");
       System.out.println("value of MainMenuCanvas.MAX_LEVEL_EASY ----"+MainCanvas.easyCount);
     // Drawn right of and above the background centre by levelOffsetX and levelOffsetY; with a
     // 240x320 background that is (150, 145).
-    g.drawImage(Images.levelNumbers[MainCanvas.easyCount - 1], Images.background.getWidth()/2+levelOffsetX, Images.background.getHeight()/2-levelOffsetY, 0);
+    g.drawImage(Assets.levelNumbers[MainCanvas.easyCount - 1], Assets.background.getWidth()/2+levelOffsetX, Assets.background.getHeight()/2-levelOffsetY, 0);
 	}
    }
-   }else if(midlet.game.hardEnabled){
+   }else if(midlet.game.enabled){
    for(int i=1;i<=50;i++){
    if(MainCanvas.hardCount==i){
     System.out.println("value of MainMenuCanvas.MAX_LEVEL_HARD ----"+MainCanvas.hardCount);
-    g.drawImage(Images.levelNumbers[MainCanvas.hardCount - 1], Images.background.getWidth()/2+levelOffsetX, Images.background.getHeight()/2 - levelOffsetY, 0);
+    g.drawImage(Assets.levelNumbers[MainCanvas.hardCount - 1], Assets.background.getWidth()/2+levelOffsetX, Assets.background.getHeight()/2 - levelOffsetY, 0);
 	}
    }
-   }else if(midlet.result.survivalEnabled){
+   }else if(midlet.result.enabled){
    for(int i=1;i<=50;i++){
    if(MainCanvas.survivalCount==i){
     System.out.println("value of MainMenuCanvas.MAX_LEVEL_SURVIVAL ----"+MainCanvas.survivalCount);
-    g.drawImage(Images.levelNumbers[MainCanvas.survivalCount- 1], Images.background.getWidth()/2+levelOffsetX, Images.background.getHeight()/2 - levelOffsetY, 0);
+    g.drawImage(Assets.levelNumbers[MainCanvas.survivalCount- 1], Assets.background.getWidth()/2+levelOffsetX, Assets.background.getHeight()/2 - levelOffsetY, 0);
 	}
    }
    }
@@ -231,24 +231,24 @@ System.out.println("----------2---------");
 		 showingOk=false;
          showingConfirm=false;
 //---------------------overlay---------------//	   
-     g.drawImage(Images.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);	
+     g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);	
 //---------------------background---------------//	 
   
- 	 g.drawImage(Images.panel,0,0, 0);  
+ 	 g.drawImage(Assets.panel,0,0, 0);  
 	 // The title is centred 115 pixels above the panel's middle, and the score row sits 55 pixels
 	 // above it.
-	 g.drawImage(Images.levelCompleteTitle,Images.panel.getWidth()/2,(Images.panel.getHeight()/2-115), g.VCENTER|g.HCENTER);
+	 g.drawImage(Assets.levelCompleteTitle,Assets.panel.getWidth()/2,(Assets.panel.getHeight()/2-115), g.VCENTER|g.HCENTER);
 	 g.setColor(255,0,0);//Red Color is  set
 	 g.setFont(GameData.boldLargeFont);
-	 g.drawImage(Images.scoreLabel, Images.panel.getWidth()/2-80, Images.panel.getHeight()/2-55, 0);
+	 g.drawImage(Assets.scoreLabel, Assets.panel.getWidth()/2-80, Assets.panel.getHeight()/2-55, 0);
 	// Only the first enabled mode's score is shown; if no mode is enabled, just the label is
 	// drawn.
-	if(midlet.menu.easyEnabled){
-	 g.drawString(": "+midlet.menu.easyScore, Images.panel.getWidth()/2+60, Images.panel.getHeight()/2-55, 0);
-	}else if(midlet.game.hardEnabled){
-	 g.drawString(": "+midlet.game.hardScore, Images.panel.getWidth()/2+60, Images.panel.getHeight()/2-55, 0);
-	}else if(midlet.result.survivalEnabled){
-	 g.drawString(": "+midlet.result.survivalScore, Images.panel.getWidth()/2+60, Images.panel.getHeight()/2-55, 0);
+	if(midlet.menu.enabled){
+	 g.drawString(": "+midlet.menu.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.game.enabled){
+	 g.drawString(": "+midlet.game.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.result.enabled){
+	 g.drawString(": "+midlet.result.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
 	}
 	 levelCompleteMenu.paint(g);
 	 
@@ -264,19 +264,19 @@ System.out.println("----------2---------");
      showingConfirm=false;
 //---------------------overlay---------------//	 
     
-    g.drawImage(Images.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+    g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 //---------------------background---------------//    
-	g.drawImage(Images.panel,0,0, 0);			 
-     g.drawImage(Images.gameOverTitle,Images.panel.getWidth()/2,(Images.panel.getHeight()/2-115), g.VCENTER|g.HCENTER);
+	g.drawImage(Assets.panel,0,0, 0);			 
+     g.drawImage(Assets.gameOverTitle,Assets.panel.getWidth()/2,(Assets.panel.getHeight()/2-115), g.VCENTER|g.HCENTER);
     g.setColor(255,0,0);
 	g.setFont(GameData.boldLargeFont);
-	 g.drawImage(Images.scoreLabel, Images.panel.getWidth()/2-80, Images.panel.getHeight()/2-55, 0);
-	if(midlet.menu.easyEnabled){
-	 g.drawString(": "+midlet.menu.easyScore, Images.panel.getWidth()/2+60, Images.panel.getHeight()/2-55, 0);
-	}else if(midlet.game.hardEnabled){
-	 g.drawString(": "+midlet.game.hardScore, Images.panel.getWidth()/2+60, Images.panel.getHeight()/2-55, 0);
-	}else if(midlet.result.survivalEnabled){
-	 g.drawString(": "+midlet.result.survivalScore, Images.panel.getWidth()/2+60, Images.panel.getHeight()/2-55, 0);
+	 g.drawImage(Assets.scoreLabel, Assets.panel.getWidth()/2-80, Assets.panel.getHeight()/2-55, 0);
+	if(midlet.menu.enabled){
+	 g.drawString(": "+midlet.menu.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.game.enabled){
+	 g.drawString(": "+midlet.game.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.result.enabled){
+	 g.drawString(": "+midlet.result.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
 	}
 	 
      	 
@@ -292,10 +292,10 @@ System.out.println("----------2---------");
 	    showingOk=false;
         showingConfirm=false;
 //---------------------overlay---------------//    
-     g.drawImage(Images.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
+     g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
 //---------------------background---------------//  
-	 g.drawImage(Images.panel,0,0, 0);   
-	g.drawImage(Images.pauseTitle,Images.panel.getWidth()/2,(Images.panel.getHeight()/2 - 115), g.VCENTER|g.HCENTER);
+	 g.drawImage(Assets.panel,0,0, 0);   
+	g.drawImage(Assets.pauseTitle,Assets.panel.getWidth()/2,(Assets.panel.getHeight()/2 - 115), g.VCENTER|g.HCENTER);
 	g.setColor(0x000000);
 	g.setFont(GameData.boldLargeFont);
 	pauseMenu.paint(g);

@@ -141,7 +141,7 @@ public final class ScoreGrid {
 						// A cell is highlighted only if it is solved in the active mode and the
 						// current touch lies inside its bounds. The three branches differ only in
 						// which mode's solved array they read.
-						if (midlet.menu.active && LocalModeData.solved[rowOffset + column]
+						if (midlet.menu.enabled && LocalModeData.solved[rowOffset + column]
 								&& dragX > gridLeft + (cellImage.getWidth() + cellGap) * column
 								&& dragX < (gridLeft + (cellImage.getWidth() + cellGap) + (cellImage
 										.getWidth() + cellGap)
@@ -169,7 +169,7 @@ public final class ScoreGrid {
 									+ cellHeight / 4 + cellHeight * row,
 									Graphics.TOP | Graphics.LEFT);
 				
-						} else if (midlet.game.active && GameCanvas.solved[rowOffset + column]
+						} else if (midlet.game.enabled && GameCanvas.solved[rowOffset + column]
 								&& dragX > gridLeft
 										+ (cellImage.getWidth() + cellGap) * column
 								&& dragX < gridLeft
@@ -205,7 +205,7 @@ public final class ScoreGrid {
 											* column
 											- 5, gridTop + cellHeight / 4 + cellHeight
 											* row, Graphics.TOP | Graphics.LEFT);
-						} else if (midlet.result.active && BothModeData.solved[rowOffset + column]
+						} else if (midlet.result.enabled && BothModeData.solved[rowOffset + column]
 								&& dragX > gridLeft
 										+ (cellImage.getWidth() + cellGap) * column
 								&& dragX < gridLeft
@@ -262,7 +262,7 @@ public final class ScoreGrid {
 									gridTop + cellHeight / 2
 											+ cellHeight * row,
 									Graphics.HCENTER | Graphics.VCENTER);
-							if (midlet.menu.active && MainCanvas.beginnerCount <= itemCount) {
+							if (midlet.menu.enabled && MainCanvas.easyCount <= itemCount) {
 
 								g.drawImage(Assets.levelNumbers[i],
 										gridLeft
@@ -298,7 +298,7 @@ public final class ScoreGrid {
 															| Graphics.VCENTER);
 								}
 							}
-							if (midlet.game.active && MainCanvas.mediumCount <= itemCount) {
+							if (midlet.game.enabled && MainCanvas.hardCount <= itemCount) {
 
 								g.drawImage(Assets.levelNumbers[i],
 										gridLeft
@@ -333,7 +333,7 @@ public final class ScoreGrid {
 													Graphics.HCENTER
 															| Graphics.VCENTER);
 								}
-							} else if (midlet.result.active && MainCanvas.hardCount <= itemCount) {
+							} else if (midlet.result.enabled && MainCanvas.hardCount <= itemCount) {
 								// level number
 								g.drawImage(
 										Assets.levelNumbers[i], gridLeft
@@ -478,16 +478,16 @@ if (resetTouchX > Assets.background.getWidth() / 2 + 75 && resetTouchX < Assets.
 				&& resetTouchY > Assets.background.getHeight() - (Assets.resetNormal.getHeight() << 1) + 5
 				&& resetTouchY < Assets.background.getHeight() - (Assets.resetNormal.getHeight() << 1) + Assets.resetPressed.getHeight() + 5) {
 			System.out.println("***************reset**********");
-			if(midlet.menu.active){
+			if(midlet.menu.enabled){
 				// State 8 for menu and game, and 7 for result, are the values those screens take
 				// after a reset.
 				midlet.menu.state = 8;	
 				midlet.setScreen(midlet.menu);
-			}else if(midlet.game.active){
+			}else if(midlet.game.enabled){
 				midlet.game.state = 8;	
 				midlet.setScreen(midlet.game);
 				
-			}else if(midlet.result.active){
+			}else if(midlet.result.enabled){
 				midlet.result.state = 7;	
 				midlet.setScreen(midlet.result);
 			}

@@ -32,6 +32,8 @@ public final class SplashCanvas extends Canvas
         font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 
         midlet = startMidlet;
+        // The loader thread started below reads midlet.splash, so it is set before the thread starts.
+        startMidlet.splash = this;
         try
         {
             logo = Image.createImage("/logo-240x400.jpg");

@@ -43,6 +43,7 @@ public class StartMidlet extends MIDlet
         MainCanvas.survivalCount = Progress.survivalProgress;
         MainCanvas.soundOn = Progress.soundSetting;
         MainCanvas.vibrationOn = Progress.vibrationSetting;
+        settings.refreshToggles();
     }
 
     protected void startApp()
