@@ -30,13 +30,15 @@ abstract class PlayScreen extends Canvas
     /** The state that shows the reset confirm dialog. */
     int confirm = 8;
 
-    private PathTrack track;
+    PathTrack track;
+    /** The track's last step; chain[s] is the colour (1 to 5) of the ball at step s, 0 for none. */
+    int limit;
+    int[] chain;
+    private int[][] table;
+    private int[] rowOf, colOf;
+    private int cell, frames, entered;
     private Timer timer;
     private Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
-    private int cell, limit, frames, entered;
-    private int[][] table;
-    // chain[s] is the colour (1 to 5) of the ball at step s, 0 for none
-    private int[] chain, rowOf, colOf;
 
     PlayScreen(StartMidlet midlet, MainCanvas settings)
     {
