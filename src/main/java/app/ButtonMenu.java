@@ -147,13 +147,10 @@ public final class ButtonMenu {
         selectedName = "N/A";
     }
 
-    /**
-     * Only touchX is reset, so touchY keeps its last value.
-     */
     public final void clearTouch() {
         selectedIndex = -1;
         touchX = -1;
-        touchX = -1;
+        touchY = -1;
         selectedName = "N/A";
     }
 

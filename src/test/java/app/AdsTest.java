@@ -67,6 +67,9 @@ public class AdsTest
         assertTrue(Ads.enabled());
         assertFalse(Ads.hasTopBanner());
         assertFalse(Ads.hasBottomBanner());
+        // the released button is drawn plain again
+        Host.run(() -> menu.paint(Host.g));
+        assertEquals(0xE09010, Host.pixel(30, 240));
     }
 
     @Test
