@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
 
-import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -15,18 +14,9 @@ import unnamed.Ads;
 
 /** Jobs 6, 8 and 16: the banners around the menus, About, Free app and Remove ads, in that order. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class AdsTest
+public class AdsTest extends GameTest
 {
     private static final int BANNER = 0xF0F0F0;
-    private StartMidlet midlet;
-    private MainCanvas menu;
-
-    @Before
-    public void start() throws Throwable
-    {
-        midlet = Host.start();
-        menu = midlet.settings;
-    }
 
     @Test
     public void aBannersAreTrimmedAndATappedOneComesBackAfterTheRefresh() throws Throwable

@@ -5,23 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Jobs 10 and 14: the level grid and its Reset. */
-public class LevelGridTest
+public class LevelGridTest extends GameTest
 {
     private static final int CELL = 0x404070, LOCK = 0x707070, GAP = 0x106080;
-    private StartMidlet midlet;
-    private MainCanvas menu;
-
-    @Before
-    public void start() throws Throwable
-    {
-        midlet = Host.start();
-        menu = midlet.settings;
-        midlet.setScreen(menu);
-    }
 
     private void openGrid(int button) throws Throwable
     {

@@ -5,24 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.Ads;
 
 /** Jobs 1 to 5 and 9: the start, the main menu, its switches, help and the difficulty menu. */
-public class MainMenuTest
+public class MainMenuTest extends GameTest
 {
     private static final int ON = 0xE09010, OFF = 0x907030;
-    private StartMidlet midlet;
-    private MainCanvas menu;
-
-    @Before
-    public void start() throws Throwable
-    {
-        midlet = Host.start();
-        menu = midlet.settings;
-    }
 
     @Test
     public void splashGivesWayToTheMainMenuWithTheStoredSettings() throws Throwable

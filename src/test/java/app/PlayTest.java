@@ -6,23 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Jobs 11 to 13: the three play screens, and the rules of play they share. */
-public class PlayTest
+public class PlayTest extends GameTest
 {
-    private StartMidlet midlet;
-    private MainCanvas menu;
-
-    @Before
-    public void start() throws Throwable
-    {
-        midlet = Host.start();
-        menu = midlet.settings;
-        midlet.setScreen(menu);
-    }
-
     /** Opens the mode's grid and taps its first cell, as a player does. */
     private PlayScreen open(int button) throws Throwable
     {
