@@ -177,16 +177,22 @@ abstract class PlayScreen extends Canvas
         {
             return;
         }
-        for (int s = limit; s > 1; s--)
-        {
-            chain[s] = chain[s - 1];
-        }
         int[] colours = pattern();
-        chain[1] = colours[entered++ % colours.length];
+        push(1, colours[entered++ % colours.length]);
         if (chain[limit] != 0)
         {
             state = OVER;
         }
+    }
+
+    /** Puts a ball of the colour at step s; the balls from there on move one step on. */
+    private void push(int s, int colour)
+    {
+        for (int k = limit; k > s; k--)
+        {
+            chain[k] = chain[k - 1];
+        }
+        chain[s] = colour;
     }
 
     /**
@@ -227,11 +233,8 @@ abstract class PlayScreen extends Canvas
         }
         else
         {
-            for (int k = limit; k > s; k--)
-            {
-                chain[k] = chain[k - 1];
-            }
-            colour = chain[s] = track.getSpriteIndex() + 1;
+            colour = track.getSpriteIndex() + 1;
+            push(s, colour);
             int first = s, last = s;
             while (first > 1 && chain[first - 1] == colour)
             {
