@@ -18,11 +18,11 @@ public final class LookupTables {
     public static int limitD = 22;
     public static int limitE = 26;
     public static int limitF = 26;
-    public static int limitG = 31;
+    public static int limitG = 32;
     public static int limitH = 29;
     public static int limitI = 31;
     public static int limitJ = 28;
-    public static int limitK = 21;
+    public static int limitK = 22;
     public static int limitL = 21;
     public static int limitM = 25;
     public static int limitN = 24;
@@ -126,15 +126,15 @@ public final class LookupTables {
     };
 
     public static int[][] tableAA = new int[][]{
-        {0, 0, 21, 0, 20, 0, 2, 1},
-        {0, 0, 22, 0, 19, 0, 3, 0},
-        {0, 0, 23, 0, 18, 0, 4, 0},
-        {0, 0, 24, 0, 17, 0, 5, 0},
-        {0, 0, 25, 0, 16, 0, 6, 0},
-        {0, 0, 26, 0, 15, 0, 7, 0},
-        {0, 0, 27, 0, 14, 0, 8, 0},
-        {0, 0, 28, 0, 13, 0, 9, 0},
-        {31, 30, 29, 0, 12, 11, 10, 0},
+        {0, 0, 22, 21, 20, 0, 2, 1},
+        {0, 0, 23, 0, 19, 0, 3, 0},
+        {0, 0, 24, 0, 18, 0, 4, 0},
+        {0, 0, 25, 0, 17, 0, 5, 0},
+        {0, 0, 26, 0, 16, 0, 6, 0},
+        {0, 0, 27, 0, 15, 0, 7, 0},
+        {0, 0, 28, 0, 14, 0, 8, 0},
+        {0, 0, 29, 0, 13, 0, 9, 0},
+        {32, 31, 30, 0, 12, 11, 10, 0},
         {0, 0, 0, 0, 0, 0, 0, 0},
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
@@ -185,7 +185,7 @@ public final class LookupTables {
         {12, 0, 0, 0, 0, 0, 0, 0},
         {13, 0, 0, 0, 0, 0, 0, 0},
         {14, 15, 16, 17, 0, 0, 0, 0},
-        {0, 0, 0, 17, 18, 19, 20, 21},
+        {0, 0, 0, 18, 19, 20, 21, 22},
         {0, 0, 0, 0, 0, 0, 0, 0},
         {0, 0, 0, 0, 0, 0, 0, 0},
         {0, 0, 0, 0, 0, 0, 0, 0}

@@ -697,8 +697,7 @@ public class PathTrack
                                 found = isOnSlopeAlt(x1, y1, sy, rs, 0, y2);
                                 if (found)
                                 {
-                                    // The found y2 is passed as an x coordinate here.
-                                    buildLine(x1, y1, y2, 0);
+                                    buildLine(x1, y1, 0, y2);
                                     break;
                                 }
                             }

@@ -35,7 +35,7 @@ abstract class PlayScreen extends Canvas
     int limit;
     int[] chain;
     private int[][] table;
-    private int[] rowOf, colOf;
+    int[] rowOf, colOf;
     private int cell, frames, entered;
     private Timer timer;
     private Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);

@@ -158,6 +158,39 @@ public class PlayTest extends GameTest
     }
 
     @Test
+    public void everyTrackRunsFromCellToNeighbouringCell() throws Throwable
+    {
+        PlayScreen easy = midlet.menu;
+        for (int level = 1; level <= 10; level++)
+        {
+            MainCanvas.easyCount = level;
+            restart(easy);
+            for (int s = 1; s < easy.limit; s++)
+            {
+                assertEquals("level " + level + " step " + s, 1,
+                    Math.abs(easy.rowOf[s + 1] - easy.rowOf[s]) + Math.abs(easy.colOf[s + 1] - easy.colOf[s]));
+            }
+        }
+    }
+
+    @Test
+    public void shotThatMeetsTheLeftWallStaysOnTheScreen() throws Throwable
+    {
+        PlayScreen easy = midlet.menu;
+        restart(easy);
+        Host.run(() -> {
+            easy.pointerPressed(120, 365);
+            easy.pointerDragged(148, 380);
+            easy.pointerReleased(148, 380);
+            for (int i = 0; i < 200 && easy.track.moving; i++)
+            {
+                easy.track.paintTrack(Host.g);
+                assertTrue(easy.track.getBall().getX() + Assets.spriteWidth / 2 <= easy.getWidth());
+            }
+        });
+    }
+
+    @Test
     public void shotJoinsTheChainAndARunOfThreeGoes() throws Throwable
     {
         MainCanvas.easyCount = 2;
