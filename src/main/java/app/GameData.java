@@ -163,8 +163,9 @@ public static String getDataFromUrl(String url) {
 				}
 			}
 		} catch (Exception error) {
-			// On a read failure the stream and connection are left open by this path.
 			error.printStackTrace();
+			is.close();
+			c.close();
 			return "Nodata";
 
 		}

@@ -537,8 +537,7 @@ public final class MainCanvas extends Canvas {
     }
 
     /**
-     * The timer runs only while the canvas is shown and ads are enabled; if Ads.enabled() changes
-     * between show and hide, the timer may keep running.
+     * The timer runs only while the canvas is shown and ads are enabled.
      */
     protected final void showNotify() {
         if (Ads.enabled()) {
@@ -547,8 +546,6 @@ public final class MainCanvas extends Canvas {
     }
 
     protected final void hideNotify() {
-        if (Ads.enabled()) {
-            stopTimer();
-        }
+        stopTimer();
     }
 }

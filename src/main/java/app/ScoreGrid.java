@@ -425,7 +425,7 @@ if (backTouchX > Assets.background.getWidth() / 12
 		&& backTouchY < Assets.background.getHeight() - (Assets.backPressed.getHeight() << 1) + Assets.backPressed.getHeight() + 5) {
 	g.drawImage(Assets.backPressed, Assets.background.getWidth() / 12, Assets.background.getHeight() - (Assets.backPressed.getHeight() << 1) + 10, Graphics.TOP | Graphics.LEFT);
 } else {
-	g.drawImage(Assets.backNormal, Assets.background.getWidth() / 2 - 100, Assets.background.getHeight() - (Assets.backPressed.getHeight() << 1) + 10, Graphics.TOP | Graphics.LEFT);
+	g.drawImage(Assets.backNormal, Assets.background.getWidth() / 12, Assets.background.getHeight() - (Assets.backPressed.getHeight() << 1) + 10, Graphics.TOP | Graphics.LEFT);
 }
 if (resetTouchX > Assets.background.getWidth() / 2 + 75 && resetTouchX < Assets.background.getWidth() / 2 + 75 + Assets.resetPressed.getWidth()
 		&& resetTouchY > Assets.background.getHeight() - (Assets.resetNormal.getHeight() << 1)
@@ -512,6 +512,7 @@ if (resetTouchX > Assets.background.getWidth() / 2 + 75 && resetTouchX < Assets.
 				// still near the touch point, no scrolling
 			} else {
 				selectedCell = -1;
+				dragX = dragY = -10;
 				if (rows > visibleRows) {
 					// The grid moves one fifth of the distance from the original touch point, not
 					// from the previous drag event. Holding a drag keeps scrolling it.

@@ -28,12 +28,14 @@ public final class ScoreStore {
     }
     /**
      * Opening with create=true makes the easy store if absent, so a first run sees zero records
-     * and returns false. The store is left open.
+     * and returns false.
      */
     private static boolean hasRecords() {
         try {
             RecordStore scoreRMS = RecordStore.openRecordStore("Score_DB_Easy_#&&22", true);
-            if (scoreRMS.getNumRecords() <= 0) return false;
+            int count = scoreRMS.getNumRecords();
+            scoreRMS.closeRecordStore();
+            if (count <= 0) return false;
             return true;
         } catch (RecordStoreException ex) {
             System.out.println(ex);
