@@ -484,11 +484,9 @@ public class PathTrack
         int sy = targetY - startY;
         int sx = targetX - startX;
         sx = targetX - startX;
-        // This changes the targetX field for the rest of the release handling, not just here.
-        targetX = width + targetX;
         for (x = 0; x < width; x++)
         {
-            found = isOnSlope(x1, y1, targetX, targetY, x, 0);
+            found = isOnSlope(x1, y1, width + targetX, targetY, x, 0);
             if (found)
             {
                 break;
