@@ -13,9 +13,9 @@ public class BothModeData extends PlayScreen
     public int[] pattern;
     public int level = 0;
 
-    public BothModeData(StartMidlet midlet, MainCanvas settings)
+    public BothModeData(StartMidlet midlet, MainCanvas mainCanvas)
     {
-        super(midlet, settings);
+        super(midlet, mainCanvas);
         confirm = 7;
     }
 

@@ -10,9 +10,9 @@ public class GameCanvas extends PlayScreen
     /** The Hard levels that are open. */
     public static boolean[] solved = new boolean[50];
 
-    public GameCanvas(StartMidlet midlet, MainCanvas settings)
+    public GameCanvas(StartMidlet midlet, MainCanvas mainCanvas)
     {
-        super(midlet, settings);
+        super(midlet, mainCanvas);
     }
 
     int level()

@@ -9,9 +9,9 @@ public class LocalModeData extends PlayScreen
     /** The Easy levels that are open. */
     public static boolean[] solved = new boolean[50];
 
-    public LocalModeData(StartMidlet midlet, MainCanvas settings)
+    public LocalModeData(StartMidlet midlet, MainCanvas mainCanvas)
     {
-        super(midlet, settings);
+        super(midlet, mainCanvas);
     }
 
     int level()

@@ -244,44 +244,44 @@ public final class MainCanvas extends Canvas {
             int selectedIndex = ScoreGrid.selectedCell;
             System.out.println("-------------MAIN------selected Index-----  //" + selectedIndex);
             if (selectedIndex != -1) {
-                if (midlet.menu.enabled) {
+                if (midlet.easyScreen.enabled) {
                     // Easy mode
                     if (selectedIndex >= 0) {
-                        midlet.menu.state = 7;
+                        midlet.easyScreen.state = 7;
                         easyCount = selectedIndex + 1;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
-                            Ads.showAd(midlet.menu);
+                            Ads.showAd(midlet.easyScreen);
                         } else {
-                            midlet.setScreen(midlet.menu);
+                            midlet.setScreen(midlet.easyScreen);
                         }
                     }
-                } else if (midlet.game.enabled) {
+                } else if (midlet.hardScreen.enabled) {
                     // Hard mode
                     if (selectedIndex >= 0) {
-                        midlet.game.state = 7;
+                        midlet.hardScreen.state = 7;
                         hardCount = selectedIndex + 1;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
-                            Ads.showAd(midlet.game);
+                            Ads.showAd(midlet.hardScreen);
                         } else {
-                            midlet.setScreen(midlet.game);
+                            midlet.setScreen(midlet.hardScreen);
                         }
                     }
-                } else if (midlet.result.enabled) {
+                } else if (midlet.survivalScreen.enabled) {
                     // Survival mode
                     if (selectedIndex >= 0) {
                         survivalCount = selectedIndex + 1;
                         // survivalCount must not exceed GameData.allPatterns.length.
-                        midlet.result.pattern = GameData.allPatterns[survivalCount - 1];
-                        midlet.result.level = 0;
+                        midlet.survivalScreen.pattern = GameData.allPatterns[survivalCount - 1];
+                        midlet.survivalScreen.level = 0;
                         state = STATE_MAIN;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
-                            Ads.showAd(midlet.result);
+                            Ads.showAd(midlet.survivalScreen);
                         } else {
-                            midlet.setScreen(midlet.result);
+                            midlet.setScreen(midlet.survivalScreen);
                         }
                     }
                     // Runs even when the selected cell is negative, but only in survival mode.
-                    midlet.result.reset();
+                    midlet.survivalScreen.reset();
                 }
             }
             gameScreen.onPointerReleased();
@@ -464,9 +464,9 @@ public final class MainCanvas extends Canvas {
 
         if (selectedName.equals("easy")) {
             state = STATE_MAIN;
-            midlet.menu.enabled = true;
-            midlet.result.enabled = false;
-            midlet.game.enabled = false;
+            midlet.easyScreen.enabled = true;
+            midlet.survivalScreen.enabled = false;
+            midlet.hardScreen.enabled = false;
 
             System.out.println("No. of RECORDS IN RMS*****MAIN_MENU_CANVAS********" + easyCount);
             // Marks levels 0..count-1 unlocked; the count must not exceed the unlocked array
@@ -479,9 +479,9 @@ public final class MainCanvas extends Canvas {
             state = STATE_SELECT;
         } else if (selectedName.equals("hard")) {
             state = STATE_MAIN;
-            midlet.game.enabled = true;
-            midlet.menu.enabled = false;
-            midlet.result.enabled = false;
+            midlet.hardScreen.enabled = true;
+            midlet.easyScreen.enabled = false;
+            midlet.survivalScreen.enabled = false;
 
             System.out.println("No. of RECORDS IN RMS*****MAIN_MENU_CANVAS********" + hardCount);
             for (int i = 0; i < hardCount; i++) {
@@ -491,9 +491,9 @@ public final class MainCanvas extends Canvas {
             state = STATE_SELECT;
         } else if (selectedName.equals("survival")) {
             state = STATE_MAIN;
-            midlet.result.enabled = true;
-            midlet.game.enabled = false;
-            midlet.menu.enabled = false;
+            midlet.survivalScreen.enabled = true;
+            midlet.hardScreen.enabled = false;
+            midlet.easyScreen.enabled = false;
 
             System.out.println("No. of RECORDS IN RMS*****MAIN_MENU_CANVAS********" + survivalCount);
             for (int i = 0; i < survivalCount; i++) {

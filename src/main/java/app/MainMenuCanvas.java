@@ -147,7 +147,7 @@ System.out.println("----------2---------");
 	
 	 g.setColor(255,255,255);
 	 g.setFont(GameData.boldLargeFont);
-  if(midlet.menu.enabled){
+  if(midlet.easyScreen.enabled){
 	// The loop only draws when the count is between 1 and 50; a count of 0 or above 50 draws
 	// nothing, which keeps the index count-1 inside 0..49.
 	for(int i=1;i<=50;i++){
@@ -157,7 +157,7 @@ System.out.println("----------2---------");
 	 g.drawString(" "+GameData.scoreThresholdsA[MainCanvas.easyCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
 	 }
 	}
-	}else if(midlet.game.enabled){
+	}else if(midlet.hardScreen.enabled){
 	for(int i=1;i<=50;i++){
 	if(MainCanvas.hardCount==i){
 	g.drawString(" "+GameData.scoreThresholdsB[MainCanvas.hardCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
@@ -191,7 +191,7 @@ System.out.println("----------2---------");
 	  g.drawImage(Assets.levelsTitle,Assets.background.getWidth()/2-55,Assets.background.getHeight()/2-15, 0);  
 	//-----------------------Box for levels --------------- 
 	//--loop for diplay
-   if(midlet.menu.enabled){
+   if(midlet.easyScreen.enabled){
    // Bounds the count to 1..50 so that levelNumbers[count-1] stays in range; any other count
    // leaves the level number blank.
    for(int i=1;i<=50;i++){
@@ -202,14 +202,14 @@ System.out.println("----------2---------");
     g.drawImage(Assets.levelNumbers[MainCanvas.easyCount - 1], Assets.background.getWidth()/2+levelOffsetX, Assets.background.getHeight()/2-levelOffsetY, 0);
 	}
    }
-   }else if(midlet.game.enabled){
+   }else if(midlet.hardScreen.enabled){
    for(int i=1;i<=50;i++){
    if(MainCanvas.hardCount==i){
     System.out.println("value of MainMenuCanvas.MAX_LEVEL_HARD ----"+MainCanvas.hardCount);
     g.drawImage(Assets.levelNumbers[MainCanvas.hardCount - 1], Assets.background.getWidth()/2+levelOffsetX, Assets.background.getHeight()/2 - levelOffsetY, 0);
 	}
    }
-   }else if(midlet.result.enabled){
+   }else if(midlet.survivalScreen.enabled){
    for(int i=1;i<=50;i++){
    if(MainCanvas.survivalCount==i){
     System.out.println("value of MainMenuCanvas.MAX_LEVEL_SURVIVAL ----"+MainCanvas.survivalCount);
@@ -243,12 +243,12 @@ System.out.println("----------2---------");
 	 g.drawImage(Assets.scoreLabel, Assets.panel.getWidth()/2-80, Assets.panel.getHeight()/2-55, 0);
 	// Only the first enabled mode's score is shown; if no mode is enabled, just the label is
 	// drawn.
-	if(midlet.menu.enabled){
-	 g.drawString(": "+midlet.menu.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
-	}else if(midlet.game.enabled){
-	 g.drawString(": "+midlet.game.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
-	}else if(midlet.result.enabled){
-	 g.drawString(": "+midlet.result.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	if(midlet.easyScreen.enabled){
+	 g.drawString(": "+midlet.easyScreen.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.hardScreen.enabled){
+	 g.drawString(": "+midlet.hardScreen.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.survivalScreen.enabled){
+	 g.drawString(": "+midlet.survivalScreen.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
 	}
 	 levelCompleteMenu.paint(g);
 	 
@@ -271,12 +271,12 @@ System.out.println("----------2---------");
     g.setColor(255,0,0);
 	g.setFont(GameData.boldLargeFont);
 	 g.drawImage(Assets.scoreLabel, Assets.panel.getWidth()/2-80, Assets.panel.getHeight()/2-55, 0);
-	if(midlet.menu.enabled){
-	 g.drawString(": "+midlet.menu.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
-	}else if(midlet.game.enabled){
-	 g.drawString(": "+midlet.game.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
-	}else if(midlet.result.enabled){
-	 g.drawString(": "+midlet.result.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	if(midlet.easyScreen.enabled){
+	 g.drawString(": "+midlet.easyScreen.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.hardScreen.enabled){
+	 g.drawString(": "+midlet.hardScreen.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
+	}else if(midlet.survivalScreen.enabled){
+	 g.drawString(": "+midlet.survivalScreen.score, Assets.panel.getWidth()/2+60, Assets.panel.getHeight()/2-55, 0);
 	}
 	 
      	 

@@ -22,7 +22,7 @@ abstract class PlayScreen extends Canvas
     public static boolean touchLocked = false;
 
     protected StartMidlet midlet;
-    protected MainCanvas settings;
+    protected MainCanvas mainCanvas;
     SoundPlayer soundPlayer;
     public boolean enabled = false;
     public int state = 0;
@@ -40,14 +40,14 @@ abstract class PlayScreen extends Canvas
     private Timer timer;
     private Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
-    PlayScreen(StartMidlet midlet, MainCanvas settings)
+    PlayScreen(StartMidlet midlet, MainCanvas mainCanvas)
     {
         setFullScreenMode(true);
         this.midlet = midlet;
-        this.settings = settings;
-        soundPlayer = new SoundPlayer(settings);
+        this.mainCanvas = mainCanvas;
+        soundPlayer = new SoundPlayer(mainCanvas);
         cell = getWidth() / 8;
-        track = new PathTrack(this, settings, getWidth(), getHeight(), Assets.slingPointer, Assets.slingBase,
+        track = new PathTrack(this, mainCanvas, getWidth(), getHeight(), Assets.slingPointer, Assets.slingBase,
                 getWidth() / 2, getHeight() - Assets.slingBase.getHeight());
     }
 
@@ -119,7 +119,7 @@ abstract class PlayScreen extends Canvas
 
     protected final void paint(Graphics g)
     {
-        MainMenuCanvas board = settings.scoreBoard;
+        MainMenuCanvas board = mainCanvas.scoreBoard;
         if (state == confirm)
         {
             board.drawConfirm(g);
@@ -267,7 +267,7 @@ abstract class PlayScreen extends Canvas
         if (removed > 0)
         {
             score += removed * points();
-            settings.vibrate(100);
+            mainCanvas.vibrate(100);
         }
         if (score >= target())
         {
@@ -284,7 +284,7 @@ abstract class PlayScreen extends Canvas
     {
         if (state != PLAY)
         {
-            settings.scoreBoard.pointerPressed(x, y);
+            mainCanvas.scoreBoard.pointerPressed(x, y);
         }
         else if (y < BAR)
         {
@@ -310,8 +310,8 @@ abstract class PlayScreen extends Canvas
     {
         if (state != PLAY)
         {
-            String selected = settings.scoreBoard.getSelected();
-            settings.scoreBoard.pointerReleased(x, y);
+            String selected = mainCanvas.scoreBoard.getSelected();
+            mainCanvas.scoreBoard.pointerReleased(x, y);
             select(selected);
         }
         else if (!touchLocked)
@@ -337,7 +337,7 @@ abstract class PlayScreen extends Canvas
 
     private void openOptions()
     {
-        settings.scoreBoard.refreshToggles();
+        mainCanvas.scoreBoard.refreshToggles();
         state = OPTIONS;
     }
 
@@ -365,8 +365,8 @@ abstract class PlayScreen extends Canvas
             {
                 MainCanvas.vibrationOn = !MainCanvas.vibrationOn;
             }
-            settings.scoreBoard.refreshToggles();
-            settings.refreshToggles();
+            mainCanvas.scoreBoard.refreshToggles();
+            mainCanvas.refreshToggles();
         }
         else if (name.equals("yes") || name.equals("no") || name.equals("levels"))
         {
@@ -374,13 +374,13 @@ abstract class PlayScreen extends Canvas
             {
                 clearProgress();
             }
-            settings.state = settings.STATE_SELECT;
-            midlet.setScreen(settings);
+            mainCanvas.state = mainCanvas.STATE_SELECT;
+            midlet.setScreen(mainCanvas);
         }
         else if (name.equals("mainmenu"))
         {
-            settings.state = settings.STATE_MAIN;
-            midlet.setScreen(settings);
+            mainCanvas.state = mainCanvas.STATE_MAIN;
+            midlet.setScreen(mainCanvas);
         }
     }
 

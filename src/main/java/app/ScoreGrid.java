@@ -141,7 +141,7 @@ public final class ScoreGrid {
 						// A cell is highlighted only if it is solved in the active mode and the
 						// current touch lies inside its bounds. The three branches differ only in
 						// which mode's solved array they read.
-						if (midlet.menu.enabled && LocalModeData.solved[rowOffset + column]
+						if (midlet.easyScreen.enabled && LocalModeData.solved[rowOffset + column]
 								&& dragX > gridLeft + (cellImage.getWidth() + cellGap) * column
 								&& dragX < (gridLeft + (cellImage.getWidth() + cellGap) + (cellImage
 										.getWidth() + cellGap)
@@ -169,7 +169,7 @@ public final class ScoreGrid {
 									+ cellHeight / 4 + cellHeight * row,
 									Graphics.TOP | Graphics.LEFT);
 				
-						} else if (midlet.game.enabled && GameCanvas.solved[rowOffset + column]
+						} else if (midlet.hardScreen.enabled && GameCanvas.solved[rowOffset + column]
 								&& dragX > gridLeft
 										+ (cellImage.getWidth() + cellGap) * column
 								&& dragX < gridLeft
@@ -205,7 +205,7 @@ public final class ScoreGrid {
 											* column
 											- 5, gridTop + cellHeight / 4 + cellHeight
 											* row, Graphics.TOP | Graphics.LEFT);
-						} else if (midlet.result.enabled && BothModeData.solved[rowOffset + column]
+						} else if (midlet.survivalScreen.enabled && BothModeData.solved[rowOffset + column]
 								&& dragX > gridLeft
 										+ (cellImage.getWidth() + cellGap) * column
 								&& dragX < gridLeft
@@ -262,7 +262,7 @@ public final class ScoreGrid {
 									gridTop + cellHeight / 2
 											+ cellHeight * row,
 									Graphics.HCENTER | Graphics.VCENTER);
-							if (midlet.menu.enabled && MainCanvas.easyCount <= itemCount) {
+							if (midlet.easyScreen.enabled && MainCanvas.easyCount <= itemCount) {
 
 								g.drawImage(Assets.levelNumbers[i],
 										gridLeft
@@ -298,7 +298,7 @@ public final class ScoreGrid {
 															| Graphics.VCENTER);
 								}
 							}
-							if (midlet.game.enabled && MainCanvas.hardCount <= itemCount) {
+							if (midlet.hardScreen.enabled && MainCanvas.hardCount <= itemCount) {
 
 								g.drawImage(Assets.levelNumbers[i],
 										gridLeft
@@ -333,7 +333,7 @@ public final class ScoreGrid {
 													Graphics.HCENTER
 															| Graphics.VCENTER);
 								}
-							} else if (midlet.result.enabled && MainCanvas.hardCount <= itemCount) {
+							} else if (midlet.survivalScreen.enabled && MainCanvas.hardCount <= itemCount) {
 								// level number
 								g.drawImage(
 										Assets.levelNumbers[i], gridLeft
@@ -471,25 +471,25 @@ if (resetTouchX > Assets.background.getWidth() / 2 + 75 && resetTouchX < Assets.
 				&& backTouchY > Assets.background.getHeight() - (Assets.backPressed.getHeight() << 1) + 5
 				&& backTouchY < Assets.background.getHeight() - (Assets.backPressed.getHeight() << 1) + Assets.backPressed.getHeight() + 5) {
 			System.out.println("***************BACK***************");
-			midlet.settings.state = midlet.settings.previousState;
-			midlet.setScreen(midlet.settings);
+			midlet.mainCanvas.state = midlet.mainCanvas.previousState;
+			midlet.setScreen(midlet.mainCanvas);
 		} else if (resetTouchX > Assets.background.getWidth() / 2 + 75
 				&& resetTouchX < Assets.background.getWidth() / 2 + 75 + Assets.resetPressed.getWidth()
 				&& resetTouchY > Assets.background.getHeight() - (Assets.resetNormal.getHeight() << 1) + 5
 				&& resetTouchY < Assets.background.getHeight() - (Assets.resetNormal.getHeight() << 1) + Assets.resetPressed.getHeight() + 5) {
 			System.out.println("***************reset**********");
-			if(midlet.menu.enabled){
+			if(midlet.easyScreen.enabled){
 				// State 8 for menu and game, and 7 for result, are the values those screens take
 				// after a reset.
-				midlet.menu.state = 8;	
-				midlet.setScreen(midlet.menu);
-			}else if(midlet.game.enabled){
-				midlet.game.state = 8;	
-				midlet.setScreen(midlet.game);
+				midlet.easyScreen.state = 8;	
+				midlet.setScreen(midlet.easyScreen);
+			}else if(midlet.hardScreen.enabled){
+				midlet.hardScreen.state = 8;	
+				midlet.setScreen(midlet.hardScreen);
 				
-			}else if(midlet.result.enabled){
-				midlet.result.state = 7;	
-				midlet.setScreen(midlet.result);
+			}else if(midlet.survivalScreen.enabled){
+				midlet.survivalScreen.state = 7;	
+				midlet.setScreen(midlet.survivalScreen);
 			}
 		}
 

@@ -13,11 +13,11 @@ import unnamed.Ads;
 public class StartMidlet extends MIDlet
 {
 
-    public MainCanvas settings;
+    public MainCanvas mainCanvas;
     public SplashCanvas splash;
-    protected LocalModeData menu;
-    protected GameCanvas game;
-    protected BothModeData result;
+    protected LocalModeData easyScreen;
+    protected GameCanvas hardScreen;
+    protected BothModeData survivalScreen;
     public Display display;
     public Progress progress;
 
@@ -27,13 +27,13 @@ public class StartMidlet extends MIDlet
     {
         display = Display.getDisplay(this);
         new Assets();
-        settings = new MainCanvas(this);
+        mainCanvas = new MainCanvas(this);
         splash = new SplashCanvas(this);
         // The splash is shown before the other screens are built, so it appears while they load.
         display.setCurrent(splash);
-        menu = new LocalModeData(this, settings);
-        game = new GameCanvas(this, settings);
-        result = new BothModeData(this, settings);
+        easyScreen = new LocalModeData(this, mainCanvas);
+        hardScreen = new GameCanvas(this, mainCanvas);
+        survivalScreen = new BothModeData(this, mainCanvas);
         progress = new Progress();
         // Loading has to come before the copies below, or the static counters and switches would
         // take the Progress defaults.
@@ -43,7 +43,7 @@ public class StartMidlet extends MIDlet
         MainCanvas.survivalCount = Progress.survivalProgress;
         MainCanvas.soundOn = Progress.soundSetting;
         MainCanvas.vibrationOn = Progress.vibrationSetting;
-        settings.refreshToggles();
+        mainCanvas.refreshToggles();
     }
 
     protected void startApp()
@@ -83,7 +83,7 @@ public class StartMidlet extends MIDlet
     {
 
         // Runs on the splash loader thread, not the UI thread.
-        this.engine = new Ads(this, settings);
+        this.engine = new Ads(this, mainCanvas);
         Ads.setBanner(240, 400, 2, 400);
         Ads.setSize(240, 400);
 

@@ -19,8 +19,8 @@ public class ExitTest
     {
         StartMidlet midlet = Host.start();
         MainCanvas.easyCount = Progress.easyProgress + 2;
-        Host.tap(midlet.settings, 30, 80);
-        Host.tap(midlet.settings, 210, 80);
+        Host.tap(midlet.mainCanvas, 30, 80);
+        Host.tap(midlet.mainCanvas, 210, 80);
         Displayable exit = Host.current();
         assertEquals("unnamed.ResultCanvas", exit.getClass().getName());
 

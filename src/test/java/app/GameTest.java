@@ -12,7 +12,7 @@ public abstract class GameTest
     public void start() throws Throwable
     {
         midlet = Host.start();
-        menu = midlet.settings;
+        menu = midlet.mainCanvas;
         midlet.setScreen(menu);
     }
 }

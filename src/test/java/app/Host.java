@@ -37,7 +37,7 @@ final class Host
             image = Image.createImage(240, 400);
             g = image.getGraphics();
         }
-        midlet.settings.state = midlet.settings.STATE_MAIN;
+        midlet.mainCanvas.state = midlet.mainCanvas.STATE_MAIN;
         return midlet;
     }
 

@@ -46,9 +46,9 @@ public class LevelGridTest extends GameTest
         assertEquals(menu.STATE_LEVELS, menu.state);
         Host.tap(menu, 120, 40);
         Host.tap(menu, 85, 80);
-        assertSame(midlet.menu, Host.current());
+        assertSame(midlet.easyScreen, Host.current());
         assertEquals(2, MainCanvas.easyCount);
-        assertEquals(PlayScreen.TARGET, midlet.menu.state);
+        assertEquals(PlayScreen.TARGET, midlet.easyScreen.state);
     }
 
     @Test
@@ -58,15 +58,15 @@ public class LevelGridTest extends GameTest
         midlet.progress.save(4, 1, 3, true, true);
         openGrid(40);
         Host.tap(menu, 210, 360);
-        assertSame(midlet.menu, Host.current());
-        assertEquals(8, midlet.menu.state);
-        Host.tap(midlet.menu, 160, 250);
+        assertSame(midlet.easyScreen, Host.current());
+        assertEquals(8, midlet.easyScreen.state);
+        Host.tap(midlet.easyScreen, 160, 250);
         assertSame(menu, Host.current());
         assertEquals(menu.STATE_SELECT, menu.state);
         assertEquals(4, MainCanvas.easyCount);
 
         Host.tap(menu, 210, 360);
-        Host.tap(midlet.menu, 80, 250);
+        Host.tap(midlet.easyScreen, 80, 250);
         assertSame(menu, Host.current());
         assertEquals(1, MainCanvas.easyCount);
         assertTrue(LocalModeData.solved[0]);
@@ -80,8 +80,8 @@ public class LevelGridTest extends GameTest
         MainCanvas.survivalCount = 3;
         Host.tap(menu, 120, 160);
         Host.tap(menu, 210, 360);
-        assertEquals(7, midlet.result.state);
-        Host.tap(midlet.result, 80, 250);
+        assertEquals(7, midlet.survivalScreen.state);
+        Host.tap(midlet.survivalScreen, 80, 250);
         assertEquals(1, MainCanvas.survivalCount);
         assertEquals(1, Progress.survivalProgress);
         assertEquals(1, Progress.easyProgress);

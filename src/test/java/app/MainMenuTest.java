@@ -97,9 +97,9 @@ public class MainMenuTest extends GameTest
             Host.tap(menu, 120, 120);
             Host.tap(menu, 120, y[i]);
             assertEquals(menu.STATE_SELECT, menu.state);
-            assertEquals(i == 0, midlet.menu.enabled);
-            assertEquals(i == 1, midlet.game.enabled);
-            assertEquals(i == 2, midlet.result.enabled);
+            assertEquals(i == 0, midlet.easyScreen.enabled);
+            assertEquals(i == 1, midlet.hardScreen.enabled);
+            assertEquals(i == 2, midlet.survivalScreen.enabled);
             Host.tap(menu, 40, 360);
             assertEquals(menu.STATE_LEVELS, menu.state);
             Host.tap(menu, 205, 305);

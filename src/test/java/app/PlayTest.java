@@ -63,7 +63,7 @@ public class PlayTest extends GameTest
     public void easyLevelIsAimedShotScoredAndCompleted() throws Throwable
     {
         PlayScreen easy = open(40);
-        assertSame(midlet.menu, easy);
+        assertSame(midlet.easyScreen, easy);
         assertEquals(PlayScreen.TARGET, easy.state);
         Host.tap(easy, 120, 240);
         assertEquals(PlayScreen.PLAY, easy.state);
@@ -96,7 +96,7 @@ public class PlayTest extends GameTest
     public void hardHasItsOwnTargetsAndAFasterChain() throws Throwable
     {
         PlayScreen hard = open(100);
-        assertSame(midlet.game, hard);
+        assertSame(midlet.hardScreen, hard);
         assertEquals(PlayScreen.TARGET, hard.state);
         Host.tap(hard, 120, 240);
         assertEquals(PlayScreen.PLAY, hard.state);
@@ -104,9 +104,9 @@ public class PlayTest extends GameTest
         restart(hard);
         frames(hard, 30);
         assertNotEquals(0, hard.chain[1]);
-        restart(midlet.menu);
-        frames(midlet.menu, 30);
-        assertEquals(0, midlet.menu.chain[1]);
+        restart(midlet.easyScreen);
+        frames(midlet.easyScreen, 30);
+        assertEquals(0, midlet.easyScreen.chain[1]);
 
         // 150 and a run of three make 180, under Hard's first target of 200
         int colour = restart(hard);
@@ -128,7 +128,7 @@ public class PlayTest extends GameTest
     public void survivalTakesTheCellsPatternAndRisesLevelByLevel() throws Throwable
     {
         BothModeData survival = (BothModeData) open(160);
-        assertSame(midlet.result, survival);
+        assertSame(midlet.survivalScreen, survival);
         assertEquals(PlayScreen.PLAY, survival.state);
         assertArrayEquals(GameData.allPatterns[0], survival.pattern);
 
@@ -160,7 +160,7 @@ public class PlayTest extends GameTest
     @Test
     public void everyTrackRunsFromCellToNeighbouringCell() throws Throwable
     {
-        PlayScreen easy = midlet.menu;
+        PlayScreen easy = midlet.easyScreen;
         for (int level = 1; level <= 10; level++)
         {
             MainCanvas.easyCount = level;
@@ -176,7 +176,7 @@ public class PlayTest extends GameTest
     @Test
     public void shotThatMeetsTheLeftWallStaysOnTheScreen() throws Throwable
     {
-        PlayScreen easy = midlet.menu;
+        PlayScreen easy = midlet.easyScreen;
         restart(easy);
         Host.run(() -> {
             easy.pointerPressed(120, 365);
@@ -194,7 +194,7 @@ public class PlayTest extends GameTest
     public void shotJoinsTheChainAndARunOfThreeGoes() throws Throwable
     {
         MainCanvas.easyCount = 2;
-        PlayScreen easy = midlet.menu;
+        PlayScreen easy = midlet.easyScreen;
         int colour = restart(easy);
         assertEquals(LookupTables.limitC, easy.limit);
         int other = colour % 5 + 1;
@@ -222,7 +222,7 @@ public class PlayTest extends GameTest
     public void bonusBallRemovesEveryBallOfTheColourItMeets() throws Throwable
     {
         MainCanvas.easyCount = 1;
-        PlayScreen easy = midlet.menu;
+        PlayScreen easy = midlet.easyScreen;
         restart(easy);
         easy.track.restartPath(true);
         easy.track.restartPath(false);
@@ -242,7 +242,7 @@ public class PlayTest extends GameTest
     public void chainReachingItsEndIsGameOverThenReplayOrMainMenu() throws Throwable
     {
         MainCanvas.easyCount = 1;
-        PlayScreen easy = midlet.menu;
+        PlayScreen easy = midlet.easyScreen;
         restart(easy);
         easy.chain[easy.limit - 1] = 3;
         frames(easy, 49);
@@ -262,7 +262,7 @@ public class PlayTest extends GameTest
     @Test
     public void optionsAndPauseDoWhatTheySay() throws Throwable
     {
-        PlayScreen easy = midlet.menu;
+        PlayScreen easy = midlet.easyScreen;
         restart(easy);
         Host.tap(easy, 10, 5);
         assertEquals(PlayScreen.OPTIONS, easy.state);

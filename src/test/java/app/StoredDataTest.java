@@ -39,7 +39,7 @@ public class StoredDataTest
         assertEquals(2, MainCanvas.survivalCount);
         assertFalse(MainCanvas.soundOn);
         assertFalse(MainCanvas.vibrationOn);
-        Host.run(() -> restarted.settings.paint(Host.g));
+        Host.run(() -> restarted.mainCanvas.paint(Host.g));
         assertEquals(0x907030, Host.pixel(30, 80));
     }
 
