@@ -247,7 +247,7 @@ public final class MainCanvas extends Canvas {
                 if (midlet.easyScreen.enabled) {
                     // Easy mode
                     if (selectedIndex >= 0) {
-                        midlet.easyScreen.state = 7;
+                        midlet.easyScreen.state = PlayScreen.TARGET;
                         easyCount = selectedIndex + 1;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
                             Ads.showAd(midlet.easyScreen);
@@ -258,7 +258,7 @@ public final class MainCanvas extends Canvas {
                 } else if (midlet.hardScreen.enabled) {
                     // Hard mode
                     if (selectedIndex >= 0) {
-                        midlet.hardScreen.state = 7;
+                        midlet.hardScreen.state = PlayScreen.TARGET;
                         hardCount = selectedIndex + 1;
                         if ((Ads.enabled() && Ads.interstitialReady()) || Ads.hasInterstitial()) {
                             Ads.showAd(midlet.hardScreen);

@@ -82,9 +82,9 @@ public final class ScoreGrid {
 	 * Only w and h affect the result besides the first image. The other parameters are unused. The
 	 * band is fixed at y 60 to 280.
 	 */
-	public final void layout(final Image imgBackGroundPopup, final Image imgButton, final int w, final int h,
-			final int nLefty, final int tempUpperY, final int templowerY) {
-		cellImage = imgBackGroundPopup;
+	public final void layout(final Image cellImg, final Image selectedImg, final int w, final int h,
+			final int top, final int bottom, final int count) {
+		cellImage = cellImg;
 		itemCount = 50;
 		gridTop = 60;
 		clipTop = 60;
@@ -93,7 +93,6 @@ public final class ScoreGrid {
 		viewHeight = h;
 		gridLeft = 25;
 		gridRight = w - 20;
-		final int localItemCount = itemCount;
 		
 		selectedImage = Assets.cellSelected;
 		emptyImage = Assets.cellNormal;
@@ -118,7 +117,6 @@ public final class ScoreGrid {
 			scrollStep = (contentHeight - scrollStep) / (itemCount - rows);
 		}
 		visibleRows = (scrollStep / cellHeight) + 1;
-		final int charWidth = gridFont.charWidth('a');
 		// Negative coordinates sit outside every cell, so nothing starts highlighted.
 		dragY = -50;
 		dragX = -50;
@@ -479,16 +477,15 @@ if (resetTouchX > Assets.background.getWidth() / 2 + 75 && resetTouchX < Assets.
 				&& resetTouchY < Assets.background.getHeight() - (Assets.resetNormal.getHeight() << 1) + Assets.resetPressed.getHeight() + 5) {
 			System.out.println("***************reset**********");
 			if(midlet.easyScreen.enabled){
-				// State 8 for menu and game, and 7 for result, are the values those screens take
-				// after a reset.
-				midlet.easyScreen.state = 8;	
+				// Each screen opens on its reset confirm dialog.
+				midlet.easyScreen.state = midlet.easyScreen.confirm;	
 				midlet.setScreen(midlet.easyScreen);
 			}else if(midlet.hardScreen.enabled){
-				midlet.hardScreen.state = 8;	
+				midlet.hardScreen.state = midlet.hardScreen.confirm;	
 				midlet.setScreen(midlet.hardScreen);
 				
 			}else if(midlet.survivalScreen.enabled){
-				midlet.survivalScreen.state = 7;	
+				midlet.survivalScreen.state = midlet.survivalScreen.confirm;	
 				midlet.setScreen(midlet.survivalScreen);
 			}
 		}
