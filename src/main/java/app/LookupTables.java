@@ -7,34 +7,34 @@ package app;
  * correct only while it equals the largest cell of its table.
  */
 public final class LookupTables {
-    // Highest step number found in the matching table below (limitA for tableU, limitB for tableV, ...).
-    public static int limitA = 40;
+    // Highest step number in the table of the same name (track1TallLimit for track1Tall, ...).
+    public static int track1TallLimit = 40;
     /**
-     * Example: tableU's last row holds 37, 38, 39, 40, so limitA is 40. tableV's path ends at 32
-     * in its last row, which gives limitB.
+     * Example: track1Tall's last row holds 37, 38, 39, 40, so track1TallLimit is 40. track1Short's
+     * path ends at 32 in its last row, which gives track1ShortLimit.
      */
-    public static int limitB = 32;
-    public static int limitC = 24;
-    public static int limitD = 22;
-    public static int limitE = 26;
-    public static int limitF = 26;
-    public static int limitG = 32;
-    public static int limitH = 29;
-    public static int limitI = 31;
-    public static int limitJ = 28;
-    public static int limitK = 22;
-    public static int limitL = 21;
-    public static int limitM = 25;
-    public static int limitN = 24;
-    public static int limitO = 29;
-    public static int limitP = 28;
-    public static int limitQ = 34;
-    public static int limitR = 34;
-    public static int limitS = 40;
-    public static int limitT = 37;
+    public static int track1ShortLimit = 32;
+    public static int track2TallLimit = 24;
+    public static int track2ShortLimit = 22;
+    public static int track3TallLimit = 26;
+    public static int track3ShortLimit = 26;
+    public static int track4TallLimit = 32;
+    public static int track4ShortLimit = 29;
+    public static int track5TallLimit = 31;
+    public static int track5ShortLimit = 28;
+    public static int track6TallLimit = 22;
+    public static int track6ShortLimit = 21;
+    public static int track7TallLimit = 25;
+    public static int track7ShortLimit = 24;
+    public static int track8TallLimit = 29;
+    public static int track8ShortLimit = 28;
+    public static int track9TallLimit = 34;
+    public static int track9ShortLimit = 34;
+    public static int track10TallLimit = 40;
+    public static int track10ShortLimit = 37;
 
     // Grids of 8 columns; a nonzero cell holds its step number, 0 marks an empty cell.
-    public static int[][] tableU = new int[][]{
+    public static int[][] track1Tall = new int[][]{
         {0, 7, 6, 5, 4, 3, 2, 1},
         {0, 8, 0, 0, 0, 0, 0, 0},
         {0, 9, 10, 11, 12, 13, 14, 0},
@@ -50,10 +50,11 @@ public final class LookupTables {
 
     /**
      * Tables come in an 11-row form and a 9-row form, so read the height from the array length
-     * rather than assuming it. Every row has 8 cells. tableV repeats tableU's first eight rows and
-     * then ends the path at 32. Editing the shared rows in one table leaves the other unchanged.
+     * rather than assuming it. Every row has 8 cells. track1Short repeats track1Tall's first eight
+     * rows and then ends the path at 32. Editing the shared rows in one table leaves the other
+     * unchanged.
      */
-    public static int[][] tableV = new int[][]{
+    public static int[][] track1Short = new int[][]{
         {0, 7, 6, 5, 4, 3, 2, 1},
         {0, 8, 0, 0, 0, 0, 0, 0},
         {0, 9, 10, 11, 12, 13, 14, 0},
@@ -65,7 +66,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 32, 31, 30, 0}
     };
 
-    public static int[][] tableW = new int[][]{
+    public static int[][] track2Tall = new int[][]{
         {8, 7, 6, 5, 4, 3, 2, 1},
         {9, 0, 0, 0, 0, 0, 0, 0},
         {10, 0, 0, 0, 0, 0, 0, 0},
@@ -80,10 +81,10 @@ public final class LookupTables {
     };
 
     /**
-     * tableX follows tableW for its first seven rows, then turns along row 7 instead of row 9 and
-     * ends at 22.
+     * track2Short follows track2Tall for its first seven rows, then turns along row 7 instead of
+     * row 9 and ends at 22.
      */
-    public static int[][] tableX = new int[][]{
+    public static int[][] track2Short = new int[][]{
         {8, 7, 6, 5, 4, 3, 2, 1},
         {9, 0, 0, 0, 0, 0, 0, 0},
         {10, 0, 0, 0, 0, 0, 0, 0},
@@ -96,10 +97,10 @@ public final class LookupTables {
     };
 
     /**
-     * Rows 9 and 10 are empty here. They keep this table at 11 rows, like tableU, even though the
-     * path ends in row 8.
+     * Rows 9 and 10 are empty here. They keep this table at 11 rows, like track1Tall, even though
+     * the path ends in row 8.
      */
-    public static int[][] tableY = new int[][]{
+    public static int[][] track3Tall = new int[][]{
         {0, 0, 26, 25, 0, 0, 2, 1},
         {0, 0, 0, 24, 0, 0, 3, 0},
         {0, 0, 0, 23, 0, 0, 4, 0},
@@ -113,7 +114,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableZ = new int[][]{
+    public static int[][] track3Short = new int[][]{
         {26, 25, 24, 23, 0, 0, 2, 1},
         {0, 0, 0, 22, 0, 0, 3, 0},
         {0, 0, 0, 21, 0, 0, 4, 0},
@@ -125,7 +126,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableAA = new int[][]{
+    public static int[][] track4Tall = new int[][]{
         {0, 0, 22, 21, 20, 0, 2, 1},
         {0, 0, 23, 0, 19, 0, 3, 0},
         {0, 0, 24, 0, 18, 0, 4, 0},
@@ -139,7 +140,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableBB = new int[][]{
+    public static int[][] track4Short = new int[][]{
         {0, 0, 20, 19, 18, 0, 2, 1},
         {0, 0, 21, 0, 17, 0, 3, 0},
         {0, 0, 22, 0, 16, 0, 4, 0},
@@ -151,7 +152,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableCC = new int[][]{
+    public static int[][] track5Tall = new int[][]{
         {8, 7, 6, 5, 4, 3, 2, 1},
         {9, 0, 0, 0, 0, 0, 0, 0},
         {10, 0, 0, 0, 0, 0, 0, 0},
@@ -165,7 +166,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableDD = new int[][]{
+    public static int[][] track5Short = new int[][]{
         {8, 7, 6, 5, 4, 3, 2, 1},
         {9, 0, 0, 0, 0, 0, 0, 0},
         {10, 0, 0, 0, 0, 0, 0, 0},
@@ -177,7 +178,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableEE = new int[][]{
+    public static int[][] track6Tall = new int[][]{
         {0, 0, 0, 5, 4, 3, 2, 1},
         {9, 8, 7, 6, 0, 0, 0, 0},
         {10, 0, 0, 0, 0, 0, 0, 0},
@@ -191,7 +192,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableFF = new int[][]{
+    public static int[][] track6Short = new int[][]{
         {0, 0, 0, 5, 4, 3, 2, 1},
         {9, 8, 7, 6, 0, 0, 0, 0},
         {10, 0, 0, 0, 0, 0, 0, 0},
@@ -203,7 +204,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableGG = new int[][]{
+    public static int[][] track7Tall = new int[][]{
         {0, 0, 0, 0, 0, 0, 1, 0},
         {0, 7, 6, 5, 4, 3, 2, 0},
         {0, 8, 0, 0, 0, 0, 0, 0},
@@ -217,7 +218,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableHH = new int[][]{
+    public static int[][] track7Short = new int[][]{
         {0, 0, 0, 0, 0, 0, 1, 0},
         {0, 7, 6, 5, 4, 3, 2, 0},
         {0, 8, 0, 0, 0, 0, 0, 0},
@@ -229,7 +230,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableII = new int[][]{
+    public static int[][] track8Tall = new int[][]{
         {0, 1, 0, 0, 0, 0, 0, 0},
         {0, 2, 0, 0, 0, 0, 0, 0},
         {0, 3, 0, 0, 0, 0, 0, 0},
@@ -243,7 +244,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableJJ = new int[][]{
+    public static int[][] track8Short = new int[][]{
         {0, 1, 0, 0, 0, 0, 0, 0},
         {0, 2, 0, 0, 0, 0, 0, 0},
         {0, 3, 0, 19, 20, 21, 22, 23},
@@ -256,10 +257,10 @@ public final class LookupTables {
     };
 
     /**
-     * tableKK and tableLL hold the same first eight rows and differ only in height, 11 rows
-     * against 9. That is why limitQ and limitR are both 34.
+     * track9Tall and track9Short hold the same first eight rows and differ only in height, 11 rows
+     * against 9. That is why track9TallLimit and track9ShortLimit are both 34.
      */
-    public static int[][] tableKK = new int[][]{
+    public static int[][] track9Tall = new int[][]{
         {0, 1, 0, 0, 0, 0, 0, 0},
         {3, 2, 0, 0, 0, 12, 13, 14},
         {4, 0, 0, 0, 0, 11, 0, 15},
@@ -273,7 +274,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableLL = new int[][]{
+    public static int[][] track9Short = new int[][]{
         {0, 1, 0, 0, 0, 0, 0, 0},
         {3, 2, 0, 0, 0, 12, 13, 14},
         {4, 0, 0, 0, 0, 11, 0, 15},
@@ -289,7 +290,7 @@ public final class LookupTables {
      * This path spirals inward and ends at 40 in row 4, column 4. Its last step is therefore an
      * inner cell, not one on the edge.
      */
-    public static int[][] tableMM = new int[][]{
+    public static int[][] track10Tall = new int[][]{
         {8, 7, 6, 5, 4, 3, 2, 1},
         {9, 0, 0, 0, 0, 0, 0, 0},
         {10, 0, 32, 31, 30, 29, 28, 0},
@@ -303,7 +304,7 @@ public final class LookupTables {
         {0, 0, 0, 0, 0, 0, 0, 0}
     };
 
-    public static int[][] tableNN = new int[][]{
+    public static int[][] track10Short = new int[][]{
         {8, 7, 6, 5, 4, 3, 2, 1},
         {9, 0, 0, 0, 0, 0, 0, 0},
         {10, 0, 30, 29, 28, 27, 26, 0},

@@ -88,16 +88,26 @@ abstract class PlayScreen extends Canvas
     {
         int pair = (level() - 1) % 10;
         boolean tall = BAR + 11 * cell + Assets.spriteHeight <= getHeight() - Assets.slingBase.getHeight();
-        table = (tall ? new int[][][] { LookupTables.tableU, LookupTables.tableW, LookupTables.tableY, LookupTables.tableAA,
-            LookupTables.tableCC, LookupTables.tableEE, LookupTables.tableGG, LookupTables.tableII, LookupTables.tableKK,
-            LookupTables.tableMM } : new int[][][] { LookupTables.tableV, LookupTables.tableX, LookupTables.tableZ,
-            LookupTables.tableBB, LookupTables.tableDD, LookupTables.tableFF, LookupTables.tableHH, LookupTables.tableJJ,
-            LookupTables.tableLL, LookupTables.tableNN })[pair];
-        limit = (tall ? new int[] { LookupTables.limitA, LookupTables.limitC, LookupTables.limitE, LookupTables.limitG,
-            LookupTables.limitI, LookupTables.limitK, LookupTables.limitM, LookupTables.limitO, LookupTables.limitQ,
-            LookupTables.limitS } : new int[] { LookupTables.limitB, LookupTables.limitD, LookupTables.limitF,
-            LookupTables.limitH, LookupTables.limitJ, LookupTables.limitL, LookupTables.limitN, LookupTables.limitP,
-            LookupTables.limitR, LookupTables.limitT })[pair];
+        table = (tall ? new int[][][] {
+            LookupTables.track1Tall, LookupTables.track2Tall, LookupTables.track3Tall, LookupTables.track4Tall,
+            LookupTables.track5Tall, LookupTables.track6Tall, LookupTables.track7Tall, LookupTables.track8Tall,
+            LookupTables.track9Tall, LookupTables.track10Tall
+        } : new int[][][] {
+            LookupTables.track1Short, LookupTables.track2Short, LookupTables.track3Short, LookupTables.track4Short,
+            LookupTables.track5Short, LookupTables.track6Short, LookupTables.track7Short, LookupTables.track8Short,
+            LookupTables.track9Short, LookupTables.track10Short
+        })[pair];
+        limit = (tall ? new int[] {
+            LookupTables.track1TallLimit, LookupTables.track2TallLimit, LookupTables.track3TallLimit,
+            LookupTables.track4TallLimit, LookupTables.track5TallLimit, LookupTables.track6TallLimit,
+            LookupTables.track7TallLimit, LookupTables.track8TallLimit, LookupTables.track9TallLimit,
+            LookupTables.track10TallLimit
+        } : new int[] {
+            LookupTables.track1ShortLimit, LookupTables.track2ShortLimit, LookupTables.track3ShortLimit,
+            LookupTables.track4ShortLimit, LookupTables.track5ShortLimit, LookupTables.track6ShortLimit,
+            LookupTables.track7ShortLimit, LookupTables.track8ShortLimit, LookupTables.track9ShortLimit,
+            LookupTables.track10ShortLimit
+        })[pair];
         rowOf = new int[limit + 1];
         colOf = new int[limit + 1];
         for (int r = 0; r < table.length; r++)

@@ -67,7 +67,7 @@ public class PlayTest extends GameTest
         assertEquals(PlayScreen.TARGET, easy.state);
         Host.tap(easy, 120, 240);
         assertEquals(PlayScreen.PLAY, easy.state);
-        assertEquals(LookupTables.limitA, easy.limit);
+        assertEquals(LookupTables.track1TallLimit, easy.limit);
 
         int colour = restart(easy);
         for (int s = 1; s < easy.limit - 1; s++)
@@ -112,13 +112,13 @@ public class PlayTest extends GameTest
         int colour = restart(hard);
         hard.score = 150;
         hard.chain[4] = hard.chain[5] = colour;
-        fly(hard, LookupTables.tableU, 5);
+        fly(hard, LookupTables.track1Tall, 5);
         assertEquals(180, hard.score);
         assertEquals(PlayScreen.PLAY, hard.state);
         colour = restart(hard);
         hard.score = 180;
         hard.chain[4] = hard.chain[5] = colour;
-        fly(hard, LookupTables.tableU, 5);
+        fly(hard, LookupTables.track1Tall, 5);
         assertEquals(PlayScreen.COMPLETE, hard.state);
         assertEquals(2, MainCanvas.hardCount);
         assertTrue(GameCanvas.solved[1]);
@@ -146,7 +146,7 @@ public class PlayTest extends GameTest
         int colour = restart(survival);
         survival.score = 70;
         survival.chain[4] = survival.chain[5] = colour;
-        fly(survival, LookupTables.tableU, 5);
+        fly(survival, LookupTables.track1Tall, 5);
         assertEquals(100, survival.score);
         assertEquals(PlayScreen.COMPLETE, survival.state);
         assertEquals(2, MainCanvas.survivalCount);
@@ -196,10 +196,10 @@ public class PlayTest extends GameTest
         MainCanvas.easyCount = 2;
         PlayScreen easy = midlet.easyScreen;
         int colour = restart(easy);
-        assertEquals(LookupTables.limitC, easy.limit);
+        assertEquals(LookupTables.track2TallLimit, easy.limit);
         int other = colour % 5 + 1;
         easy.chain[2] = other;
-        fly(easy, LookupTables.tableW, 2);
+        fly(easy, LookupTables.track2Tall, 2);
         assertEquals(colour, easy.chain[2]);
         assertEquals(other, easy.chain[3]);
         assertEquals(0, easy.score);
@@ -208,7 +208,7 @@ public class PlayTest extends GameTest
         other = colour % 5 + 1;
         easy.chain[5] = easy.chain[6] = colour;
         easy.chain[7] = other;
-        fly(easy, LookupTables.tableW, 7);
+        fly(easy, LookupTables.track2Tall, 7);
         assertEquals(0, easy.chain[5] + easy.chain[6] + easy.chain[7]);
         assertEquals(other, easy.chain[8]);
         assertEquals(3 * 20, easy.score);
@@ -229,7 +229,7 @@ public class PlayTest extends GameTest
         assertEquals(5, easy.track.getSpriteIndex());
         easy.chain[3] = easy.chain[9] = easy.chain[10] = 2;
         easy.chain[4] = easy.chain[5] = easy.chain[6] = 4;
-        fly(easy, LookupTables.tableU, 3);
+        fly(easy, LookupTables.track1Tall, 3);
         assertEquals(0, easy.chain[3] + easy.chain[9] + easy.chain[10]);
         assertEquals(4, easy.chain[4]);
         assertEquals(30, easy.score);
