@@ -6,7 +6,6 @@ import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
@@ -34,15 +33,15 @@ public class PathTrack
     private int spriteIndex, pathStep, leftLimit, rightLimit, baseY;
     private Random random;
     private Sprite ballSprite;
-    private LocalModeData menuCanvas;
-    private GameCanvas gameCanvas;
-    private BothModeData resultCanvas;
+    private LocalModeData easyScreen;
+    private GameCanvas hardScreen;
+    private BothModeData survivalScreen;
     private int spriteChoice = 0;
     private int cursorX;
     private int buttonX, buttonY;
     private int dragRange;
 
-    public PathTrack(Canvas sendScreen, MainCanvas settingCanvas, int width, int height, Image pointerImage, Image bottomImage, int startX, int startY)
+    public PathTrack(Canvas screen, MainCanvas mainCanvas, int width, int height, Image pointerImage, Image bottomImage, int startX, int startY)
     {
         pathPoints = new Vector();
         dragRange = 0;
@@ -58,17 +57,17 @@ public class PathTrack
         this.width = width;
         this.height = height;
 
-        if (sendScreen instanceof LocalModeData)
+        if (screen instanceof LocalModeData)
         {
-            menuCanvas = (LocalModeData) sendScreen;
+            easyScreen = (LocalModeData) screen;
         }
-        else if (sendScreen instanceof GameCanvas)
+        else if (screen instanceof GameCanvas)
         {
-            gameCanvas = (GameCanvas) sendScreen;
+            hardScreen = (GameCanvas) screen;
         }
-        else if (sendScreen instanceof BothModeData)
+        else if (screen instanceof BothModeData)
         {
-            resultCanvas = (BothModeData) sendScreen;
+            survivalScreen = (BothModeData) screen;
         }
         try
         {
@@ -115,10 +114,10 @@ public class PathTrack
     }
 
     /**
-     * The current ball takes the queued choice, then a new choice is queued; with isOnlyTwo set
+     * The current ball takes the queued choice, then a new choice is queued; with bonusNext set
      * the queued ball is always the bonus ball.
      */
-    public final void restartPath(boolean isOnlyTwo)
+    public final void restartPath(boolean bonusNext)
     {
         pathPoints.removeAllElements();
         pathXs = pathYs = null;
@@ -128,7 +127,7 @@ public class PathTrack
         // This has to run before spriteChoice is redrawn, or the ball would take the new choice
         // instead of the queued one.
         setBallImage(spriteChoice);
-        if (!isOnlyTwo)
+        if (!bonusNext)
         {
             spriteChoice = random.nextInt(5);
             if (spriteIndex == spriteChoice)
@@ -156,7 +155,7 @@ public class PathTrack
         if (ballSprite != null)
         {
             ballSprite.setImage(spriteImage, spriteImage.getWidth(), spriteImage.getHeight());
-            ((Layer) ballSprite).setPosition(startX - Assets.ballImages[0].getWidth() / 2, startY - Assets.ballImages[0].getHeight());
+            ballSprite.setPosition(startX - Assets.ballImages[0].getWidth() / 2, startY - Assets.ballImages[0].getHeight());
         }
     }
 
@@ -481,9 +480,6 @@ public class PathTrack
         int y1 = Integer.parseInt(p1.substring(p1.indexOf(",") + 1, p1.length()));
 
         int x;
-        int sy = targetY - startY;
-        int sx = targetX - startX;
-        sx = targetX - startX;
         for (x = 0; x < width; x++)
         {
             found = isOnSlope(x1, y1, width + targetX, targetY, x, 0);
@@ -608,7 +604,7 @@ public class PathTrack
             dragging = true;
             ballX = x;
             ballY = y;
-            ((Layer) ballSprite).setPosition(x - Assets.ballImages[0].getWidth() / 2, y - Assets.ballImages[0].getHeight());
+            ballSprite.setPosition(x - Assets.ballImages[0].getWidth() / 2, y - Assets.ballImages[0].getHeight());
             pathStep = 0;
             pathPoints.removeAllElements();
         }
@@ -616,7 +612,7 @@ public class PathTrack
         {
             pathPoints.removeAllElements();
             pathXs = pathYs = null;
-            ((Layer) ballSprite).setPosition(startX - Assets.ballImages[0].getWidth() / 2, startY - Assets.ballImages[0].getHeight());
+            ballSprite.setPosition(startX - Assets.ballImages[0].getWidth() / 2, startY - Assets.ballImages[0].getHeight());
             ballX = startX;
             ballY = startY;
             moving = false;
@@ -638,18 +634,18 @@ public class PathTrack
             LocalModeData.touchLocked = true;
             if (MainCanvas.soundOn)
             {
-                if (menuCanvas != null)
+                if (easyScreen != null)
                 {
                     System.out.println("-----------iiiiiiiiiii-----------");
-                    menuCanvas.soundPlayer.play(1);
+                    easyScreen.soundPlayer.play(1);
                 }
-                else if (gameCanvas != null)
+                else if (hardScreen != null)
                 {
-                    gameCanvas.soundPlayer.play(1);
+                    hardScreen.soundPlayer.play(1);
                 }
-                else if (resultCanvas != null)
+                else if (survivalScreen != null)
                 {
-                    resultCanvas.soundPlayer.play(1);
+                    survivalScreen.soundPlayer.play(1);
                 }
 
             }
@@ -742,7 +738,7 @@ public class PathTrack
             if (ballSprite != null)
             {
                 ballSprite.setImage(spriteImage, spriteImage.getWidth(), spriteImage.getHeight());
-                ((Layer) ballSprite).setPosition(startX - Assets.ballImages[0].getWidth() / 2, startY - Assets.ballImages[0].getHeight());
+                ballSprite.setPosition(startX - Assets.ballImages[0].getWidth() / 2, startY - Assets.ballImages[0].getHeight());
             }
             setNextImage(chSave);
             touchX = touchY = -1;
