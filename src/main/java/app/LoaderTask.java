@@ -20,7 +20,7 @@ final class LoaderTask implements Runnable
     public final void run()
     {
 
-        canvas.midlet.startGame();
+        canvas.midlet.startAds();
         SplashCanvas.setLoader(canvas, new ResourceLoader(canvas.midlet, "YOUR_AD_ID_1", "YOUR_AD_ID_2", canvas.midlet.splash));
         SplashCanvas.getLoader(canvas).load();
         SplashCanvas.advanceStage(canvas, (byte) 1);

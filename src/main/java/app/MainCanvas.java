@@ -414,7 +414,7 @@ public final class MainCanvas extends Canvas {
          
             midlet.setScreen(infoScreen);
         } else if (selectedName.equals("about")) {
-			 midlet.stopGame();
+			 midlet.hideAds();
          
         } else if (selectedName.equals("exit")) {
 			midlet.setScreen(Ads.getExitScreen());
@@ -425,7 +425,7 @@ public final class MainCanvas extends Canvas {
             Ads.openFreeApp();
         }
         if (removeAdsAvailable && selectedName.equals("removeadv")) {
-            midlet.clearGame();
+            midlet.removeAds();
         }
     }
 

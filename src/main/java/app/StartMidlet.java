@@ -21,7 +21,7 @@ public class StartMidlet extends MIDlet
     public Display display;
     public Progress progress;
 
-    private Ads engine;
+    private Ads ads;
 
     public StartMidlet()
     {
@@ -50,17 +50,14 @@ public class StartMidlet extends MIDlet
     {
     }
 
-    public void destroyApp(boolean bln)
+    public void destroyApp(boolean unconditional)
     {
-
-        StartMidlet midlet = this;
 
         // Saving happens only when some counter has risen above its stored value, so a change to
         // sound or vibration alone is not written.
         if (Progress.easyProgress < MainCanvas.easyCount || Progress.hardProgress < MainCanvas.hardCount || Progress.survivalProgress < MainCanvas.survivalCount)
         {
-            Progress data = progress;
-            data.save(MainCanvas.easyCount, MainCanvas.hardCount, MainCanvas.survivalCount, MainCanvas.soundOn, MainCanvas.vibrationOn);
+            progress.save(MainCanvas.easyCount, MainCanvas.hardCount, MainCanvas.survivalCount, MainCanvas.soundOn, MainCanvas.vibrationOn);
         }
         try
         {
@@ -68,8 +65,7 @@ public class StartMidlet extends MIDlet
         }
         catch (Exception e)
         {
-            Exception error = e;
-            error.printStackTrace();
+            e.printStackTrace();
         }
 
 
@@ -79,26 +75,24 @@ public class StartMidlet extends MIDlet
     {
     }
 
-    public final void startGame()
+    public final void startAds()
     {
 
         // Runs on the splash loader thread, not the UI thread.
-        this.engine = new Ads(this, mainCanvas);
+        this.ads = new Ads(this, mainCanvas);
         Ads.setBanner(240, 400, 2, 400);
         Ads.setSize(240, 400);
 
-        Ads engine = this.engine;
         // The splash logo is handed over as the image to show.
         Ads.show(splash.logo);
     }
 
-    public final void stopGame()
+    public final void hideAds()
     {
-        Ads engine = this.engine;
         Ads.hide();
     }
 
-    public static void clearGame()
+    public static void removeAds()
     {
         Ads.destroy();
     }
