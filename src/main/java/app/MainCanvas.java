@@ -14,7 +14,7 @@ import unnamed.Ads;
  */
 public final class MainCanvas extends Canvas {
     private StartMidlet midlet;
-    private ScoreGrid gameScreen;
+    private ScoreGrid levelGrid;
     private ButtonMenu menu;
     public ButtonMenu levelMenu;
     private SoundPlayer soundPlayer;
@@ -22,7 +22,7 @@ public final class MainCanvas extends Canvas {
     private int canvasWidth;
     private int canvasHeight;
 
-    protected MainMenuCanvas scoreBoard;
+    protected MainMenuCanvas dialogs;
     private InfoScreen infoScreen;
 
     // --- States ---
@@ -71,7 +71,7 @@ public final class MainCanvas extends Canvas {
         soundPlayer = new SoundPlayer(this);
 
         System.out.println("----------1----------");
-        gameScreen = new ScoreGrid(this.midlet);
+        levelGrid = new ScoreGrid(this.midlet);
         System.out.println("----------2----------");
 
         levelMenu = new ButtonMenu();
@@ -79,7 +79,7 @@ public final class MainCanvas extends Canvas {
         new ButtonMenu();
         new ButtonMenu();
 
-        scoreBoard = new MainMenuCanvas(this, this.midlet, canvasWidth, canvasHeight);
+        dialogs = new MainMenuCanvas(this, this.midlet, canvasWidth, canvasHeight);
         infoScreen = new InfoScreen(this, midlet);
 
         // Preloader side effects
@@ -145,7 +145,7 @@ public final class MainCanvas extends Canvas {
                 g.drawImage(Assets.banner, canvasWidth / 2, 0,
                         Graphics.HCENTER | Graphics.TOP);
             }
-            gameScreen.paint(g);
+            levelGrid.paint(g);
             menuTopY = 20;
             menuBottomY = Assets.banner.getHeight() + 15;
         }
@@ -178,11 +178,11 @@ public final class MainCanvas extends Canvas {
         } else if (state == STATE_LEVELS) {
             levelMenu.setTouch(x, y);
         } else if (state == STATE_SELECT) {
-            gameScreen.onPointerPressed(x, y);
+            levelGrid.onPointerPressed(x, y);
         } else if (state == STATE_SCORES) {
-            gameScreen.onPointerPressed(x, y);
+            levelGrid.onPointerPressed(x, y);
         } else if (state == STATE_PLAY) {
-            gameScreen.onPointerPressed(x, y);
+            levelGrid.onPointerPressed(x, y);
         }
 
         // Select which ad button was pressed (only one should be active)
@@ -212,11 +212,11 @@ public final class MainCanvas extends Canvas {
         } else if (state == STATE_LEVELS) {
             levelMenu.clearSelection();
         } else if (state == STATE_SELECT) {
-            gameScreen.onPointerDragged(x, y);
+            levelGrid.onPointerDragged(x, y);
         } else if (state == STATE_SCORES) {
-            gameScreen.onPointerDragged(x, y);
+            levelGrid.onPointerDragged(x, y);
         } else if (state == STATE_PLAY) {
-            gameScreen.onPointerDragged(x, y);
+            levelGrid.onPointerDragged(x, y);
         }
         repaint();
     }
@@ -284,13 +284,13 @@ public final class MainCanvas extends Canvas {
                     midlet.survivalScreen.reset();
                 }
             }
-            gameScreen.onPointerReleased();
+            levelGrid.onPointerReleased();
             repaint();
         } else if (state == STATE_SCORES) {
-            gameScreen.onPointerReleased();
+            levelGrid.onPointerReleased();
             repaint();
         } else if (state == STATE_PLAY) {
-            gameScreen.onPointerReleased();
+            levelGrid.onPointerReleased();
             repaint();
         }
 
@@ -475,7 +475,7 @@ public final class MainCanvas extends Canvas {
                 LocalModeData.solved[i] = true;
             }
             // All three modes use the same grid geometry; only the unlocked array differs.
-            gameScreen.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
+            levelGrid.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
             state = STATE_SELECT;
         } else if (selectedName.equals("hard")) {
             state = STATE_MAIN;
@@ -487,7 +487,7 @@ public final class MainCanvas extends Canvas {
             for (int i = 0; i < hardCount; i++) {
                 GameCanvas.solved[i] = true;
             }
-            gameScreen.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
+            levelGrid.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
             state = STATE_SELECT;
         } else if (selectedName.equals("survival")) {
             state = STATE_MAIN;
@@ -499,7 +499,7 @@ public final class MainCanvas extends Canvas {
             for (int i = 0; i < survivalCount; i++) {
                 BothModeData.solved[i] = true;
             }
-            gameScreen.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
+            levelGrid.layout(Assets.cellImage, Assets.selectedCellImage, getWidth(), getHeight(), 60, 280, 50);
             state = STATE_SELECT;
         } else if (selectedName.equals("back")) {
             state = STATE_MAIN;

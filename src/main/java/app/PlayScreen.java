@@ -129,30 +129,30 @@ abstract class PlayScreen extends Canvas
 
     protected final void paint(Graphics g)
     {
-        MainMenuCanvas board = mainCanvas.scoreBoard;
+        MainMenuCanvas dialogs = mainCanvas.dialogs;
         if (state == confirm)
         {
-            board.drawConfirm(g);
+            dialogs.drawConfirm(g);
         }
         else if (state == TARGET)
         {
-            board.drawOkInfo(g);
+            dialogs.drawOkInfo(g);
         }
         else if (state == OPTIONS)
         {
-            board.drawLevels(g);
+            dialogs.drawLevels(g);
         }
         else if (state == PAUSE)
         {
-            board.drawPause(g);
+            dialogs.drawPause(g);
         }
         else if (state == COMPLETE)
         {
-            board.drawLevelComplete(g);
+            dialogs.drawLevelComplete(g);
         }
         else if (state == OVER)
         {
-            board.drawGameOver(g);
+            dialogs.drawGameOver(g);
         }
         else if (state == PLAY)
         {
@@ -294,7 +294,7 @@ abstract class PlayScreen extends Canvas
     {
         if (state != PLAY)
         {
-            mainCanvas.scoreBoard.pointerPressed(x, y);
+            mainCanvas.dialogs.pointerPressed(x, y);
         }
         else if (y < BAR)
         {
@@ -320,8 +320,8 @@ abstract class PlayScreen extends Canvas
     {
         if (state != PLAY)
         {
-            String selected = mainCanvas.scoreBoard.getSelected();
-            mainCanvas.scoreBoard.pointerReleased(x, y);
+            String selected = mainCanvas.dialogs.getSelected();
+            mainCanvas.dialogs.pointerReleased(x, y);
             select(selected);
         }
         else if (!touchLocked)
@@ -347,7 +347,7 @@ abstract class PlayScreen extends Canvas
 
     private void openOptions()
     {
-        mainCanvas.scoreBoard.refreshToggles();
+        mainCanvas.dialogs.refreshToggles();
         state = OPTIONS;
     }
 
@@ -375,7 +375,7 @@ abstract class PlayScreen extends Canvas
             {
                 MainCanvas.vibrationOn = !MainCanvas.vibrationOn;
             }
-            mainCanvas.scoreBoard.refreshToggles();
+            mainCanvas.dialogs.refreshToggles();
             mainCanvas.refreshToggles();
         }
         else if (name.equals("yes") || name.equals("no") || name.equals("levels"))
