@@ -2,7 +2,7 @@ package app;
 
 /**
  * The Survival play screen: the chain takes the pattern of the chosen cell, and its levels run
- * from 0 on, each faster, with the targets scoreThresholdsC. It has no target dialog.
+ * from 0 on, each faster, with the targets GameData.survivalTargets. It has no target dialog.
  */
 public class BothModeData extends PlayScreen
 {
@@ -36,7 +36,7 @@ public class BothModeData extends PlayScreen
 
     int target()
     {
-        return GameData.scoreThresholdsC[level];
+        return GameData.survivalTargets[level];
     }
 
     int stepFrames()

@@ -1,8 +1,8 @@
 package app;
 
 /**
- * The Hard play screen: its level is MainCanvas.hardCount, its targets scoreThresholdsB, and its
- * chain is faster than Easy's.
+ * The Hard play screen: its level is MainCanvas.hardCount, its targets GameData.hardTargets, and
+ * its chain is faster than Easy's.
  */
 public class GameCanvas extends PlayScreen
 {
@@ -22,7 +22,7 @@ public class GameCanvas extends PlayScreen
 
     int target()
     {
-        return GameData.scoreThresholdsB[MainCanvas.hardCount - 1];
+        return GameData.hardTargets[MainCanvas.hardCount - 1];
     }
 
     int stepFrames()

@@ -5,9 +5,7 @@ import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Font;
 
 public final class GameData {
@@ -91,12 +89,12 @@ public final class GameData {
 	 * Fifty ascending thresholds, one per level slot. Values rise in steps of 2000 from 8000
 	 * onward.
 	 */
-	public static int scoreThresholdsA[] = new int[] {100, 200, 500, 750, 1000, 1200, 1500, 1800, 2000, 2500, 3000, 3500, 4000,
+	public static int easyTargets[] = new int[] {100, 200, 500, 750, 1000, 1200, 1500, 1800, 2000, 2500, 3000, 3500, 4000,
 		4500, 5000, 6000, 7000, 8000, 10000, 12000, 14000, 16000, 18000, 20000, 22000, 24000, 26000, 28000,
 		30000, 32000, 34000, 36000, 38000, 40000, 42000, 44000, 46000, 48000, 50000, 52000, 54000, 56000,
 		58000, 60000, 62000, 64000, 66000, 68000, 70000, 72000};
 
-public static int scoreThresholdsB[] = new int[] {200, 400, 600, 1000, 1500, 2000, 2500, 3000, 4000, 5000, 6000, 
+public static int hardTargets[] = new int[] {200, 400, 600, 1000, 1500, 2000, 2500, 3000, 4000, 5000, 6000, 
 		7000, 8000, 9000, 10000, 12000, 14000, 16000, 18000, 20000, 22000, 24000, 26000, 28000, 30000, 32000,
 		34000, 36000, 38000, 40000, 42000, 44000, 46000, 48000, 50000, 52000, 54000, 56000, 58000, 60000,
 		62000, 64000, 66000, 68000, 70000, 72000, 74000, 76000, 78000, 80000};
@@ -104,7 +102,7 @@ public static int scoreThresholdsB[] = new int[] {200, 400, 600, 1000, 1500, 200
 /**
  * Fifty thresholds from 90 to 580 in steps of 10.
  */
-public static int scoreThresholdsC[] = new int[] {90, 100, 110, 120, 130, 140, 150, 160, 170, 180, 190, 200, 210, 220,
+public static int survivalTargets[] = new int[] {90, 100, 110, 120, 130, 140, 150, 160, 170, 180, 190, 200, 210, 220,
 		230, 240, 250, 260, 270, 280, 290, 300, 310, 320, 330, 340, 350, 360, 370, 380, 390, 400,
 		410, 420, 430, 440, 450, 460, 470, 480, 490, 500, 510, 520, 530, 540, 550, 560, 570, 580};
 
@@ -133,7 +131,7 @@ public static String getDataFromUrl(String url) {
 			return "Nodata";
 		}
 		try {
-			is = ((InputConnection) c).openInputStream();
+			is = c.openInputStream();
 		} catch (IOException e) {
 			if (c != null)
 				c.close();
@@ -146,7 +144,7 @@ public static String getDataFromUrl(String url) {
 
 			// With a known length, exactly that many reads are made. A stream that ends early just
 			// stops appending, so the result can be shorter than the declared length.
-			if ((requiredLength = ((ContentConnection) c).getLength()) != -1) {
+			if ((requiredLength = c.getLength()) != -1) {
 				for (int i = 0; i < requiredLength; i++)
 					if ((ch = is.read()) != -1) {
 						// Each byte becomes one char, so the body is read as single-byte text.

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * The Easy play screen: its level is MainCanvas.easyCount and its targets scoreThresholdsA.
+ * The Easy play screen: its level is MainCanvas.easyCount and its targets GameData.easyTargets.
  */
 public class LocalModeData extends PlayScreen
 {
@@ -21,7 +21,7 @@ public class LocalModeData extends PlayScreen
 
     int target()
     {
-        return GameData.scoreThresholdsA[MainCanvas.easyCount - 1];
+        return GameData.easyTargets[MainCanvas.easyCount - 1];
     }
 
     int stepFrames()

@@ -154,13 +154,13 @@ System.out.println("----------2---------");
 	 if(MainCanvas.easyCount==i){
 	 // The text goes one font height left and up from the centre, then down by textOffsetY; for a
 	 // 20-pixel font on a 240x320 screen that is x=220, y=145.
-	 g.drawString(" "+GameData.scoreThresholdsA[MainCanvas.easyCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
+	 g.drawString(" "+GameData.easyTargets[MainCanvas.easyCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
 	 }
 	}
 	}else if(midlet.hardScreen.enabled){
 	for(int i=1;i<=50;i++){
 	if(MainCanvas.hardCount==i){
-	g.drawString(" "+GameData.scoreThresholdsB[MainCanvas.hardCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
+	g.drawString(" "+GameData.hardTargets[MainCanvas.hardCount-1] , screenWidth/2-GameData.boldLargeFont.getHeight(),(screenHeight/2-GameData.boldLargeFont.getHeight())+textOffsetY, 0);
 	}
 	}
 	}
