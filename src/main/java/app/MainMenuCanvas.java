@@ -18,11 +18,11 @@ public final class MainMenuCanvas
 	   okMenu,
 	   confirmMenu;
 	/***************Booleans****************/
-	private boolean showingLevels=false,//used for option
+	private boolean showingOptions=false,//used for option
 	                showingGameOver=false,//used for whenever game is closed
-				    showingScore=false,//used for showing Score Level
+				    showingLevelComplete=false,//used for showing Level Complete
 					showingPause=false,//used when game is Pause
-					showingOk=false,//used when user wants to see about
+					showingTarget=false,//used for showing the level target
 					showingConfirm=false;//for yes or no option
    /**********************from here offSets are****************/
    private int textOffsetY =5;
@@ -113,9 +113,9 @@ System.out.println("----------2---------");
          // Setting this flag and clearing the rest is what sends later touches and getSelected to
          // confirmMenu, so it must run before any input arrives.
          showingConfirm=true;
-	     showingOk=false;
-	     showingLevels=false;
-		 showingScore=false;
+	     showingTarget=false;
+	     showingOptions=false;
+		 showingLevelComplete=false;
 		 showingPause=false;
 		 showingGameOver=false;
  //---------------------overlay---------------//	 
@@ -131,11 +131,11 @@ System.out.println("----------2---------");
 	 
  }
   /*********************OK*****************************/
- public final void drawOkInfo(Graphics g) { 
+ public final void drawTarget(Graphics g) { 
 	 
-      showingOk=true;
-	  showingLevels=false;
-	  showingScore=false;
+      showingTarget=true;
+	  showingOptions=false;
+	  showingLevelComplete=false;
 	  showingPause=false;
 	  showingGameOver=false;
 	  showingConfirm=false;
@@ -170,15 +170,15 @@ System.out.println("----------2---------");
 	  
     }
 	
-	/********************Levels********************/
-  public final void drawLevels(Graphics g) {
+	/********************Options********************/
+  public final void drawOptions(Graphics g) {
       // Marks the options menu as the one that gets input; the easy, hard and survival checks
       // below give easy first priority.
-      showingLevels = true;
-      showingScore=false;
+      showingOptions = true;
+      showingLevelComplete=false;
 	  showingPause=false;
 	  showingGameOver = false;
-	  showingOk=false;
+	  showingTarget=false;
       showingConfirm=false;
 	  
 //---------------------overlay---------------//	  
@@ -223,12 +223,12 @@ System.out.println("----------2---------");
   
   /***************************Level Complete*******************************************************************/
    public final void drawLevelComplete(Graphics g) {
-	 // showingScore routes input to levelCompleteMenu.
-	 showingScore=true;
+	 // showingLevelComplete routes input to levelCompleteMenu.
+	 showingLevelComplete=true;
        showingGameOver=false;
 	  showingPause=false;
-	    showingLevels = false;
-		 showingOk=false;
+	    showingOptions = false;
+		 showingTarget=false;
          showingConfirm=false;
 //---------------------overlay---------------//	   
      g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);	
@@ -258,9 +258,9 @@ System.out.println("----------2---------");
   public final void drawGameOver(Graphics g) {
     showingGameOver=true;
 	 showingPause=false;
-	 showingScore=false;
-	 showingLevels = false;
-	 showingOk=false;
+	 showingLevelComplete=false;
+	 showingOptions = false;
+	 showingTarget=false;
      showingConfirm=false;
 //---------------------overlay---------------//	 
     
@@ -286,10 +286,10 @@ System.out.println("----------2---------");
    /********************Game Pause ***************************/
   public final void drawPause(Graphics g) {
        showingPause=true; 
-       showingScore=false;
+       showingLevelComplete=false;
 	   showingGameOver=false;
-	   showingLevels = false;
-	    showingOk=false;
+	   showingOptions = false;
+	    showingTarget=false;
         showingConfirm=false;
 //---------------------overlay---------------//    
      g.drawImage(Assets.dimOverlay,screenWidth/2,screenHeight/2, g.VCENTER|g.HCENTER);
@@ -302,16 +302,16 @@ System.out.println("----------2---------");
    
 }
  
-   /****************************methods add Button****************************/  
+   /****************************methods set Images****************************/  
 
- public final void addButton(String name, Image unselectedImage, Image selectedImage) {
+ public final void setImages(String name, Image unselectedImage, Image selectedImage) {
 	// Only swaps the images of a button already added to the active menu; with no flag set,
 	// nothing changes.
-	if(showingLevels) { optionsMenu.setImages(name, unselectedImage, selectedImage); }
+	if(showingOptions) { optionsMenu.setImages(name, unselectedImage, selectedImage); }
 	else if(showingPause){pauseMenu.setImages(name, unselectedImage, selectedImage);}
-    else if(showingScore){levelCompleteMenu.setImages(name, unselectedImage, selectedImage);}
+    else if(showingLevelComplete){levelCompleteMenu.setImages(name, unselectedImage, selectedImage);}
     else if(showingGameOver){gameOverMenu.setImages(name, unselectedImage, selectedImage);}
-    else if(showingOk){okMenu.setImages(name, unselectedImage, selectedImage);}
+    else if(showingTarget){okMenu.setImages(name, unselectedImage, selectedImage);}
 	else if(showingConfirm){confirmMenu.setImages(name, unselectedImage, selectedImage);}
 	}
   
@@ -320,15 +320,15 @@ System.out.println("----------2---------");
   protected final void pointerPressed(int x, int y) {
    // Touch goes to whichever dialog flag is set, checked in a fixed order; since every draw method
    // clears the other flags, at most one is true, and with none set the touch goes to defaultMenu.
-   if (showingLevels) {
+   if (showingOptions) {
                         optionsMenu.setTouch(x, y); 
-	} else if (showingScore){
+	} else if (showingLevelComplete){
 	                     levelCompleteMenu.setTouch(x, y);
 	} else if (showingPause){
 	                     pauseMenu.setTouch(x, y);
 	} else if (showingGameOver){
 	                     gameOverMenu.setTouch(x, y);
-	} else if (showingOk){
+	} else if (showingTarget){
 	                     okMenu.setTouch(x, y);
 	} else if (showingConfirm){
 	                     confirmMenu.setTouch(x, y);
@@ -341,15 +341,15 @@ System.out.println("----------2---------");
   protected final void pointerReleased(int x, int y) {
    // The release must clear the same menu that pointerPressed touched, so this chain keeps the
    // same flag order as pointerPressed.
-   if (showingLevels) {
+   if (showingOptions) {
                     optionsMenu.clearTouch(); 
-	 } else if (showingScore){
+	 } else if (showingLevelComplete){
 	                levelCompleteMenu.clearTouch(); 
 	 } else if (showingPause){
 	                pauseMenu.clearTouch(); 
 	 } else if (showingGameOver){
 	                gameOverMenu.clearTouch(); 
-	 } else if (showingOk){
+	 } else if (showingTarget){
 	                okMenu.clearTouch(); 
 	 } else if (showingConfirm){
 	                confirmMenu.clearTouch(); 
@@ -361,11 +361,11 @@ System.out.println("----------2---------");
   protected final String getSelected() {
   // Returns the selection from the dialog drawn last, because the draw methods set the flags; with
   // no dialog drawn yet it falls back to defaultMenu.
-  if (showingLevels) { return optionsMenu.getSelectedName(); }
-   else if (showingScore) { return levelCompleteMenu.getSelectedName(); }
+  if (showingOptions) { return optionsMenu.getSelectedName(); }
+   else if (showingLevelComplete) { return levelCompleteMenu.getSelectedName(); }
    else if(showingPause) { return pauseMenu.getSelectedName();}
    else if (showingGameOver) { return gameOverMenu.getSelectedName();}
-   else if (showingOk) { return okMenu.getSelectedName();}
+   else if (showingTarget) { return okMenu.getSelectedName();}
    else if (showingConfirm) { return confirmMenu.getSelectedName();}
   
    else {return defaultMenu.getSelectedName(); }

@@ -136,11 +136,11 @@ abstract class PlayScreen extends Canvas
         }
         else if (state == TARGET)
         {
-            dialogs.drawOkInfo(g);
+            dialogs.drawTarget(g);
         }
         else if (state == OPTIONS)
         {
-            dialogs.drawLevels(g);
+            dialogs.drawOptions(g);
         }
         else if (state == PAUSE)
         {
