@@ -411,7 +411,7 @@ public class PathTrack
      * Scans the top edge for the first x on the line from the start through the drag target, then
      * draws from the target to that x, or to width - x when mirrored.
      */
-    private boolean routeHorizontal(boolean left)
+    private boolean routeToTop(boolean left)
     {
 
         boolean found = false;
@@ -443,7 +443,7 @@ public class PathTrack
      * Continues from the last path point toward the top edge, using the turned slope terms; it
      * needs pathPoints not to be empty.
      */
-    private boolean routeLeft(boolean left)
+    private boolean bounceToTop(boolean left)
     {
 
         boolean found = false;
@@ -471,7 +471,7 @@ public class PathTrack
         return found;
     }
 
-    private boolean routeRight(boolean left)
+    private boolean bounceMirroredToTop(boolean left)
     {
 
         boolean found = false;
@@ -499,7 +499,7 @@ public class PathTrack
     /**
      * Scans the right edge for a y on the start-to-target line.
      */
-    private boolean routeUp()
+    private boolean routeToRightEdge()
     {
 
         boolean found = false;
@@ -523,7 +523,7 @@ public class PathTrack
     /**
      * Needs a non-empty path, since the last point is read back as the continuation start.
      */
-    private boolean routeDown()
+    private boolean bounceToRightEdge()
     {
 
         boolean found = false;
@@ -657,7 +657,7 @@ public class PathTrack
             // with bounces; otherwise it is routed to the top, then the right edge.
             if (targetX > startX)
             {
-                if (!routeHorizontal(true))
+                if (!routeToTop(true))
                 {
                     boolean found = false;
                     for (int y1 = 0; y1 < height; y1++)
@@ -671,7 +671,7 @@ public class PathTrack
                     } // vertical right up to point reaches the left edge
                     if (found)
                     {
-                        if (!routeLeft(true))
+                        if (!bounceToTop(true))
                         {
 
                             int x1 = 0, y1 = 0, sy, rs, sx;
@@ -695,7 +695,7 @@ public class PathTrack
                                     break;
                                 }
                             }
-                            routeRight(true);
+                            bounceMirroredToTop(true);
                         }
                         else
                         {
@@ -707,18 +707,18 @@ public class PathTrack
             {
 
                 // vector goes to the left
-                if (routeHorizontal(false))
+                if (routeToTop(false))
                 {
                 }
-                else if (routeUp())
+                else if (routeToRightEdge())
                 {
-                    if (routeRight(true))
+                    if (bounceMirroredToTop(true))
                     {
                     }
                     else
                     {
-                        routeDown();
-                        routeLeft(true);
+                        bounceToRightEdge();
+                        bounceToTop(true);
                     }
                 }
             }
