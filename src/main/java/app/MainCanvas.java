@@ -47,8 +47,8 @@ public final class MainCanvas extends Canvas {
     public static boolean vibrationOn = true;
 
     // Ad banner positions (top/bottom)
-    private int menuTopY = 10;
-    private int menuBottomY;
+    private int adTopY = 10;
+    private int adBottomY;
 
     // Selected level per mode
     public static int easyCount = 1;
@@ -110,8 +110,8 @@ public final class MainCanvas extends Canvas {
         state = STATE_MAIN;
         // The main menu itself is not built here; buildMainMenu must be called before the first
         // paint in STATE_MAIN.
-        menuTopY = 20;
-        menuBottomY = getHeight();
+        adTopY = 20;
+        adBottomY = getHeight();
     }
 
     protected final void paint(Graphics g) {
@@ -130,12 +130,12 @@ public final class MainCanvas extends Canvas {
             // Banner bounds are set after painting the screen and used by Ads.layout below and by
             // hit testing in pointerPressed.
             menu.paint(g);
-            menuTopY = 20;
-            menuBottomY = getHeight() / 2 + 50;
+            adTopY = 20;
+            adBottomY = getHeight() / 2 + 50;
         } else if (state == STATE_LEVELS) {
             levelMenu.paint(g);
-            menuTopY = 70;
-            menuBottomY = Assets.banner.getHeight() - 70;
+            adTopY = 70;
+            adBottomY = Assets.banner.getHeight() - 70;
         } else if (state == STATE_SELECT) {
             if (Assets.background != null) {
                 g.drawImage(Assets.background, canvasWidth / 2, canvasHeight / 2,
@@ -146,13 +146,13 @@ public final class MainCanvas extends Canvas {
                         Graphics.HCENTER | Graphics.TOP);
             }
             levelGrid.paint(g);
-            menuTopY = 20;
-            menuBottomY = Assets.banner.getHeight() + 15;
+            adTopY = 20;
+            adBottomY = Assets.banner.getHeight() + 15;
         }
 
         // Ads overlays
         if (Ads.enabled()) {
-            Ads.layout(getWidth(), getHeight(), menuTopY, menuBottomY);
+            Ads.layout(getWidth(), getHeight(), adTopY, adBottomY);
             clampAdSizes();
             if (Ads.hasTopBanner()) {
                 Ads.drawTop(g);
@@ -187,18 +187,18 @@ public final class MainCanvas extends Canvas {
 
         // Select which ad button was pressed (only one should be active)
         if (Ads.enabled()) {
-            // The top banner hit box runs from menuTopY to 5 px below its height; the bottom box
-            // ends at menuBottomY. The top box is checked first.
+            // The top banner hit box runs from adTopY to 5 px below its height; the bottom box
+            // ends at adBottomY. The top box is checked first.
             if (x > getWidth() / 2 - Ads.topWidth() / 2
                     && x < getWidth() / 2 + Ads.topWidth() / 2
-                    && y > menuTopY
-                    && y < menuTopY + Ads.topHeight() + 5) {
+                    && y > adTopY
+                    && y < adTopY + Ads.topHeight() + 5) {
                 Ads.setTopSelected(true);
                 Ads.setBottomSelected(false);
             } else if (x > getWidth() / 2 - Ads.bottomWidth() / 2
                     && x < getWidth() / 2 + Ads.bottomWidth() / 2
-                    && y > menuBottomY - Ads.bottomHeight() - 5
-                    && y < menuBottomY) {
+                    && y > adBottomY - Ads.bottomHeight() - 5
+                    && y < adBottomY) {
                 Ads.setTopSelected(false);
                 Ads.setBottomSelected(true);
             }
